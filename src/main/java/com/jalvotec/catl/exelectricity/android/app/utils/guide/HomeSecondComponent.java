@@ -1,0 +1,42 @@
+package com.jalvotec.catl.exelectricity.android.app.utils.guide;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.jalvotec.catl.exelectricity.android.R;
+import com.jalvotec.catl.exelectricity.android.app.utils.guideview.Component;
+
+/**
+ * Same as HomeFirstComponent except for the layout and the anchor (4 here, 3 there).
+ */
+public class HomeSecondComponent implements Component {
+
+    @Override
+    public View getView(LayoutInflater inflater) {
+        // The cast throws ClassCastException if this layout's root element is not a LinearLayout.
+        LinearLayout ll = (LinearLayout) inflater.inflate(R.layout.layout_home_guide_second, null);
+        return ll;
+    }
+
+    @Override
+    public int getAnchor() {
+        return 4;
+    }
+
+    @Override
+    public int getFitPosition() {
+        return 32;
+    }
+
+    @Override
+    public int getXOffset() {
+        return 0;
+    }
+
+    @Override
+    public int getYOffset() {
+        return 0;
+    }
+
+}

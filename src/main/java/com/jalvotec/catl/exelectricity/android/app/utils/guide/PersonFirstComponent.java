@@ -1,0 +1,43 @@
+package com.jalvotec.catl.exelectricity.android.app.utils.guide;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.jalvotec.catl.exelectricity.android.R;
+import com.jalvotec.catl.exelectricity.android.app.utils.guideview.Component;
+
+/**
+ * Same as PersonSecondComponent except for the layout and the anchor (3 here, 4 there).
+ */
+public class PersonFirstComponent implements Component {
+
+    @Override
+    public View getView(LayoutInflater inflater) {
+        // Inflated without a parent, so the view comes back unattached. The layout root must be a
+        // LinearLayout.
+        LinearLayout ll = (LinearLayout) inflater.inflate(R.layout.layout_person_guide_first, null);
+        return ll;
+    }
+
+    @Override
+    public int getAnchor() {
+        return 3;
+    }
+
+    @Override
+    public int getFitPosition() {
+        return 32;
+    }
+
+    @Override
+    public int getXOffset() {
+        return 0;
+    }
+
+    @Override
+    public int getYOffset() {
+        return 0;
+    }
+
+}

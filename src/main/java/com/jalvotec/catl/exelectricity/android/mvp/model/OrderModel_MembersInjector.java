@@ -1,0 +1,46 @@
+package com.jalvotec.catl.exelectricity.android.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Sets the field-injected Gson and Application on an OrderModel that already exists. Constructor
+ * arguments are not handled here, so the instance must be built before this runs.
+ */
+public final class OrderModel_MembersInjector implements MembersInjector<OrderModel> {
+  private final Provider<Gson> mGsonProvider;
+
+  private final Provider<Application> mApplicationProvider;
+
+  public OrderModel_MembersInjector(
+      Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
+    this.mGsonProvider = mGsonProvider;
+    this.mApplicationProvider = mApplicationProvider;
+  }
+
+  public static MembersInjector<OrderModel> create(
+      Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
+    return new OrderModel_MembersInjector(mGsonProvider, mApplicationProvider);
+  }
+
+  @Override
+  public void injectMembers(OrderModel instance) {
+    // Each call pulls a value from its provider at injection time. Whether instances are shared
+    // depends on the provider's binding.
+    injectMGson(instance, mGsonProvider.get());
+    injectMApplication(instance, mApplicationProvider.get());
+  }
+
+  public static void injectMGson(OrderModel instance, Gson mGson) {
+    instance.mGson = mGson;
+  }
+
+  public static void injectMApplication(OrderModel instance, Application mApplication) {
+    instance.mApplication = mApplication;
+  }
+}

@@ -1,0 +1,55 @@
+package com.jalvotec.catl.exelectricity.android.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jess.arms.integration.IRepositoryManager;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Creates ReceiptHelpModel instances, calling each of the three providers once per get().
+ */
+public final class ReceiptHelpModel_Factory implements Factory<ReceiptHelpModel> {
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
+
+  private final Provider<Gson> mGsonProvider;
+
+  private final Provider<Application> mApplicationProvider;
+
+  public ReceiptHelpModel_Factory(
+      Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<Gson> mGsonProvider,
+      Provider<Application> mApplicationProvider) {
+    this.repositoryManagerProvider = repositoryManagerProvider;
+    this.mGsonProvider = mGsonProvider;
+    this.mApplicationProvider = mApplicationProvider;
+  }
+
+  @Override
+  public ReceiptHelpModel get() {
+    // The constructor runs first and the two fields are filled afterwards. Anything in the
+    // constructor that needs Gson or Application would see null.
+    ReceiptHelpModel instance = newInstance(repositoryManagerProvider.get());
+    ReceiptHelpModel_MembersInjector.injectMGson(instance, mGsonProvider.get());
+    ReceiptHelpModel_MembersInjector.injectMApplication(instance, mApplicationProvider.get());
+    return instance;
+  }
+
+  public static ReceiptHelpModel_Factory create(
+      Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<Gson> mGsonProvider,
+      Provider<Application> mApplicationProvider) {
+    return new ReceiptHelpModel_Factory(repositoryManagerProvider, mGsonProvider, mApplicationProvider);
+  }
+
+  /**
+   * Builds the model without field injection. A caller using this directly must set mGson and
+   * mApplication itself.
+   */
+  public static ReceiptHelpModel newInstance(IRepositoryManager repositoryManager) {
+    return new ReceiptHelpModel(repositoryManager);
+  }
+}

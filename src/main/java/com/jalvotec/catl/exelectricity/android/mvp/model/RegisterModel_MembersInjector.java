@@ -1,0 +1,48 @@
+package com.jalvotec.catl.exelectricity.android.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Sets mGson and mApplication on a RegisterModel that has already been constructed.
+ */
+public final class RegisterModel_MembersInjector implements MembersInjector<RegisterModel> {
+  private final Provider<Gson> mGsonProvider;
+
+  private final Provider<Application> mApplicationProvider;
+
+  public RegisterModel_MembersInjector(Provider<Gson> mGsonProvider,
+      Provider<Application> mApplicationProvider) {
+    this.mGsonProvider = mGsonProvider;
+    this.mApplicationProvider = mApplicationProvider;
+  }
+
+  public static MembersInjector<RegisterModel> create(Provider<Gson> mGsonProvider,
+      Provider<Application> mApplicationProvider) {
+    return new RegisterModel_MembersInjector(mGsonProvider, mApplicationProvider);
+  }
+
+  @Override
+  public void injectMembers(RegisterModel instance) {
+    // Both providers are queried on every call.
+    injectMGson(instance, mGsonProvider.get());
+    injectMApplication(instance, mApplicationProvider.get());
+  }
+
+  /**
+   * Assigns the field directly, so RegisterModel's fields must stay non-private and in this
+   * package.
+   */
+  public static void injectMGson(RegisterModel instance, Gson mGson) {
+    instance.mGson = mGson;
+  }
+
+  public static void injectMApplication(RegisterModel instance, Application mApplication) {
+    instance.mApplication = mApplication;
+  }
+}

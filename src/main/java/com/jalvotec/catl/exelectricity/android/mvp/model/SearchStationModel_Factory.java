@@ -1,0 +1,55 @@
+package com.jalvotec.catl.exelectricity.android.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jess.arms.integration.IRepositoryManager;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Each get() call builds a new SearchStationModel. This factory does no caching of its own.
+ */
+public final class SearchStationModel_Factory implements Factory<SearchStationModel> {
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
+
+  private final Provider<Gson> mGsonProvider;
+
+  private final Provider<Application> mApplicationProvider;
+
+  public SearchStationModel_Factory(
+      Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<Gson> mGsonProvider,
+      Provider<Application> mApplicationProvider) {
+    this.repositoryManagerProvider = repositoryManagerProvider;
+    this.mGsonProvider = mGsonProvider;
+    this.mApplicationProvider = mApplicationProvider;
+  }
+
+  @Override
+  public SearchStationModel get() {
+    // The constructor runs before field injection, so mGson and mApplication are still null inside
+    // the constructor and must not be used there.
+    SearchStationModel instance = newInstance(repositoryManagerProvider.get());
+    SearchStationModel_MembersInjector.injectMGson(instance, mGsonProvider.get());
+    SearchStationModel_MembersInjector.injectMApplication(instance, mApplicationProvider.get());
+    return instance;
+  }
+
+  public static SearchStationModel_Factory create(
+      Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<Gson> mGsonProvider,
+      Provider<Application> mApplicationProvider) {
+    return new SearchStationModel_Factory(
+        repositoryManagerProvider, mGsonProvider, mApplicationProvider);
+  }
+
+  /**
+   * Calls only the constructor. The returned instance has no fields injected yet.
+   */
+  public static SearchStationModel newInstance(IRepositoryManager repositoryManager) {
+    return new SearchStationModel(repositoryManager);
+  }
+}

@@ -1,0 +1,54 @@
+package com.jalvotec.catl.exelectricity.android.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jess.arms.integration.IRepositoryManager;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Each get() call builds a new SetReceiptModel. This factory does no caching of its own.
+ */
+public final class SetReceiptModel_Factory implements Factory<SetReceiptModel> {
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
+
+  private final Provider<Gson> mGsonProvider;
+
+  private final Provider<Application> mApplicationProvider;
+
+  public SetReceiptModel_Factory(
+      Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<Gson> mGsonProvider,
+      Provider<Application> mApplicationProvider) {
+    this.repositoryManagerProvider = repositoryManagerProvider;
+    this.mGsonProvider = mGsonProvider;
+    this.mApplicationProvider = mApplicationProvider;
+  }
+
+  @Override
+  public SetReceiptModel get() {
+    // The constructor runs before field injection, so mGson and mApplication are still null inside
+    // the constructor and must not be used there.
+    SetReceiptModel instance = newInstance(repositoryManagerProvider.get());
+    SetReceiptModel_MembersInjector.injectMGson(instance, mGsonProvider.get());
+    SetReceiptModel_MembersInjector.injectMApplication(instance, mApplicationProvider.get());
+    return instance;
+  }
+
+  public static SetReceiptModel_Factory create(
+      Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<Gson> mGsonProvider,
+      Provider<Application> mApplicationProvider) {
+    return new SetReceiptModel_Factory(repositoryManagerProvider, mGsonProvider, mApplicationProvider);
+  }
+
+  /**
+   * Calls only the constructor. The returned instance has no fields injected yet.
+   */
+  public static SetReceiptModel newInstance(IRepositoryManager repositoryManager) {
+    return new SetReceiptModel(repositoryManager);
+  }
+}

@@ -1,0 +1,25 @@
+package com.jalvotec.catl.exelectricity.android.mvp.ui.fragment;
+
+import com.jess.arms.base.BaseFragment_MembersInjector;
+import com.jalvotec.catl.exelectricity.android.mvp.presenter.HomePresenter;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+public final class HomeFragment_MembersInjector implements MembersInjector<HomeFragment> {
+  private final Provider<HomePresenter> mPresenterProvider;
+
+  public HomeFragment_MembersInjector(Provider<HomePresenter> mPresenterProvider) {
+    this.mPresenterProvider = mPresenterProvider;
+  }
+
+  public static MembersInjector<HomeFragment> create(Provider<HomePresenter> mPresenterProvider) {
+    return new HomeFragment_MembersInjector(mPresenterProvider);
+  }
+
+  @Override
+  public void injectMembers(HomeFragment instance) {
+    BaseFragment_MembersInjector.injectMPresenter(instance, mPresenterProvider.get());
+  }
+}
