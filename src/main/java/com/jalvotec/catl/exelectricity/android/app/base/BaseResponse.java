@@ -1,0 +1,36 @@
+package com.jalvotec.catl.exelectricity.android.app.base;
+
+/**
+ * Common API envelope: {"code":200,"msg":"...","data":...}. code 200 means success.
+ */
+public class BaseResponse<T> {
+    private int code;
+
+    private String msg;
+
+    private T data;
+
+    public int getCode() {
+        return code;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+
+    public T getData() {
+        return data;
+    }
+
+    public void setData(T data) {
+        this.data = data;
+    }
+}

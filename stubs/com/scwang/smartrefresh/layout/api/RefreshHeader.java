@@ -1,0 +1,5 @@
+// Stand-in for SmartRefreshLayout 1.x: the 1.x header interface, the 2.x one under its old name.
+package com.scwang.smartrefresh.layout.api;
+
+public interface RefreshHeader extends com.scwang.smart.refresh.layout.api.RefreshHeader {
+}

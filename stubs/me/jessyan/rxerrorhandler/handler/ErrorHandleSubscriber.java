@@ -1,0 +1,31 @@
+// Stand-in for RxErrorHandler (me.jessyan.rxerrorhandler): Observer whose errors go to the RxErrorHandler's listener.
+package me.jessyan.rxerrorhandler.handler;
+
+import io.reactivex.Observer;
+import io.reactivex.annotations.NonNull;
+import io.reactivex.disposables.Disposable;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Subclasses implement onNext; onError (override and call super) reports to the listener.
+ */
+public abstract class ErrorHandleSubscriber<T> implements Observer<T> {
+    private final RxErrorHandler mHandler;
+
+    public ErrorHandleSubscriber(RxErrorHandler rxErrorHandler) {
+        this.mHandler = rxErrorHandler;
+    }
+
+    @Override
+    public void onSubscribe(@NonNull Disposable d) {
+    }
+
+    @Override
+    public void onComplete() {
+    }
+
+    @Override
+    public void onError(@NonNull Throwable t) {
+        mHandler.handleError(t);
+    }
+}
