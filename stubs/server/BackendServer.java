@@ -552,7 +552,7 @@ public class BackendServer {
                 .map(BackendServer::pub).collect(Collectors.toList()));
         on("/market/package/buy", this::buyPackage);
         on("/market/package/listMyPackages", r -> rows(myPackages, r).stream().map(BackendServer::pub).collect(Collectors.toList()));
-        on("/market/batteryRental/findPage", r -> m("records", rentals.stream()
+        on("/market/batteryRental/findPage", r -> m("rows", rentals.stream()
                 .filter(x -> !r.p.containsKey("status") || i(x, "status") == i(r.p, "status"))
                 .filter(x -> !r.p.containsKey("inCarBatteryCount") || i(x, "inCarBatteryCount") == i(r.p, "inCarBatteryCount"))
                 .map(BackendServer::pub).collect(Collectors.toList())));
@@ -560,7 +560,7 @@ public class BackendServer {
         on("/market/batteryRental/findBatteryRentalOrderPage", r -> {
             String now = now();
             return page(newestFirst(rows(leases, r), "paymentTime").stream()
-                    .filter(l -> i(r.p, "status") != 1 || s(l, "endTime").compareTo(now) > 0)
+                    .filter(l -> i(r.p, "status") != 2 || s(l, "endTime").compareTo(now) > 0)   // OrderLeaseFragment: 1 全部 / 2 租赁中
                     .map(l -> {
                         Map<String, Object> row = pub(l);
                         long days = Duration.between(LocalDateTime.now(), LocalDateTime.parse(s(l, "endTime"), TIME)).toDays();
@@ -1423,8 +1423,9 @@ public class BackendServer {
         double soc = soc(car);
         return m("vin", car.get("vin"), "carNo", car.get("carNo"),
                 "changeUserId", i(r.p, "handoverType") != 1 && waiting != null ? waiting.get("_giver") : "",
-                "carTotalMileage", String.valueOf(d(car, "_mileage")), "carSurplusEndurance", String.valueOf(r2(soc * d(map("pricing"), "rangeKmPerSoc"))),
-                "carSurplusPower", String.valueOf(r2(soc)));
+                // JoinDetailActivity: carSurplusEndurance 是剩余 SOC(0-100)，carSurplusPower 是电量 = SOC × 2 × 1 × 26.5 / 100
+                "carTotalMileage", String.valueOf(d(car, "_mileage")), "carSurplusEndurance", String.valueOf(Math.round(soc)),
+                "carSurplusPower", String.valueOf(Math.round(soc) * 2 * 1 * 26.5 / 100));
     }
 
     @SuppressWarnings("unchecked")
@@ -1537,7 +1538,16 @@ public class BackendServer {
                 "taxNum", s(header, "taxNum"), "address", s(header, "address"), "bank", s(header, "bank"), "account", s(header, "account"),
                 "email", s(r.p, "email"), "invoiceImgUrl", "", "_userId", r.uid());
         invoices.add(v);
+        timer.schedule(() -> issue(v), (long) d(map("pricing"), "swapStepMillis"), TimeUnit.MILLISECONDS);
         return null;
+    }
+
+    /** 开票完成：状态 2 开票成功，发票图片放在对象存储路径下供 invoiceImgUrl 取 */
+    private synchronized void issue(Map<String, Object> v) {
+        String path = "/invoice/" + no("FP") + ".png";
+        blobs.put(path, Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAQAAAADCAIAAAA7ljmRAAAAEUlEQVR4nGP4/+MhHDHg5AAAmx0iIUeaLVQAAAAASUVORK5CYII="));
+        v.put("invoiceStatus", 2);
+        v.put("invoiceImgUrl", base() + path);
     }
 
     // ------------------------------------------------------------------ 小工具

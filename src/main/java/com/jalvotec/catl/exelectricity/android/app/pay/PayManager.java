@@ -1,6 +1,7 @@
 package com.jalvotec.catl.exelectricity.android.app.pay;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.text.TextUtils;
 
 import com.alibaba.fastjson.JSON;
@@ -14,8 +15,12 @@ import com.jalvotec.catl.exelectricity.android.app.pay.wxpay.WXPay;
 import com.jalvotec.catl.exelectricity.android.app.pay.wxpay.WXPayInfoImpli;
 import com.jalvotec.catl.exelectricity.android.app.storage.MmkvHelper;
 import com.jalvotec.catl.exelectricity.android.app.utils.ToastUtil;
+import com.jalvotec.catl.exelectricity.android.mvp.ui.activity.AuthenticationActivity;
+import com.jalvotec.catl.exelectricity.android.mvp.ui.activity.SetPayPwdActivity;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.utils.ArmsUtils;
+import com.lzj.pass.dialog.PayPassDialog;
+import com.lzj.pass.dialog.PayPassView;
 
 import org.simple.eventbus.EventBus;
 
@@ -29,6 +34,7 @@ import io.reactivex.schedulers.Schedulers;
  * 套餐 / 电池租赁 / 押金 的统一支付：先向服务端取支付签名串，再按支付方式支付。
  * payParams: outTradeNo, rewardPoints, totalAmount, payMethod (1 支付宝, 2 微信, 3 钱包),
  * sourceType, orderType (5 套餐, 6 租赁, 8 押金), vin, tenantId.
+ * 钱包支付与 PayActivity 相同：先确认已设置支付密码，输入并校验通过后再取签名。
  * 支付成功后发送 CommonEvent：押金 type 8，其它 type 1。
  */
 public class PayManager {
@@ -50,14 +56,72 @@ public class PayManager {
         if (activity == null) {
             return;
         }
-        final Activity context = activity;
+        if (payParams.getIntValue("payMethod") == 3) {
+            checkPayPwdStatus(activity);
+        } else {
+            getPayOrder(activity);
+        }
+    }
+
+    private static LuZServices service(Activity activity) {
+        return ArmsUtils.obtainAppComponentFromContext(activity).repositoryManager().obtainRetrofitService(LuZServices.class);
+    }
+
+    /** 未设置支付密码时去设置（同 PayActivity） */
+    private void checkPayPwdStatus(Activity context) {
+        service(context).checkPayPwdStatus()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
+                    if (response.getCode() != 200) {
+                        ToastUtil.normal(context, response.getMsg());
+                    } else if (Boolean.TRUE.equals(response.getData())) {
+                        showPayPassDialog(context);
+                    } else {
+                        Intent intent = new Intent(context, SetPayPwdActivity.class);
+                        intent.putExtra("from", "1");
+                        context.startActivity(intent);
+                    }
+                }, throwable -> ToastUtil.normal(context, "支付失败"));
+    }
+
+    private void showPayPassDialog(Activity context) {
+        PayPassDialog dialog = new PayPassDialog(context);
+        dialog.getPayViewPass().setPayClickListener(new PayPassView.OnPayClickListener() {
+            @Override
+            public void onPassFinish(String passContent) {
+                service(context).checkPayPassword(passContent)
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(response -> {
+                            if (Boolean.TRUE.equals(response.getData())) {
+                                dialog.dismiss();
+                                getPayOrder(context);
+                            } else {
+                                dialog.getPayViewPass().cleanAllTv();
+                                ToastUtil.normal(context, "支付密码输入错误,请重新输入");
+                            }
+                        }, throwable -> ToastUtil.normal(context, "支付失败"));
+            }
+
+            @Override
+            public void onPayClose() {
+                dialog.dismiss();
+            }
+
+            @Override
+            public void onPayForget() {
+                context.startActivity(new Intent(context, AuthenticationActivity.class));
+            }
+        });
+    }
+
+    private void getPayOrder(Activity context) {
         Map<String, Object> map = new HashMap<>(payParams);
         map.put("payType", payParams.getIntValue("payMethod"));
         map.put("subject", getSubject(payParams.getIntValue("orderType")));
         map.put("userId", MmkvHelper.getInstance().getMmkv().decodeString("userId"));
-        ArmsUtils.obtainAppComponentFromContext(context).repositoryManager()
-                .obtainRetrofitService(LuZServices.class)
-                .getPayOrder(map)
+        service(context).getPayOrder(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> onPayOrder(context, response),

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
@@ -57,6 +58,7 @@ public class JoinCarChooseActivity extends LzBaseActivity implements OnItemClick
         joinCarBeanList = (List<JoinCarBean>) getIntent().getSerializableExtra("list");
         joinCarAdapter = new JoinCarAdapter(null);
         joinCarAdapter.setOnItemClickListener(this);
+        mRvCar.setLayoutManager(new LinearLayoutManager(this));
         mRvCar.setAdapter(joinCarAdapter);
         joinCarAdapter.setList(joinCarBeanList);
     }
@@ -69,8 +71,8 @@ public class JoinCarChooseActivity extends LzBaseActivity implements OnItemClick
                 finish();
                 break;
             case R.id.btn_confirm:
-                // With an empty list, get() throws. A null entry returns without setting a result
-                // or finishing.
+                // An empty list or a null entry returns without setting a result or finishing.
+                if (joinCarBeanList == null || joinCarBeanList.isEmpty()) return;
                 joinCarBean = joinCarBeanList.get(position);
                 if (joinCarBean == null) return;
                 Intent intent = new Intent();

@@ -63,6 +63,7 @@ public class ReceiptDetailActivity extends LzBaseActivity {
         // string concatenation turns null into "null".
         amount = getIntent().getStringExtra("amount");
         tvMoney.setText(amount);
+        tvReceiptOpenAspect.setText(receiptHeadContent);
         tvReceiptTotalAmount.setText("¥" + amount);
         tvReceiptType.setText(receiptType == 0 ? "普通发票" : "增值税专用发票");
     }

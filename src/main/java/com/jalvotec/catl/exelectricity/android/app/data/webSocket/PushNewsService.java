@@ -173,7 +173,11 @@ public class PushNewsService extends Service {
      */
     private void initWebSocketClient() {
         userInfo = MmkvHelper.getInstance().getObject("user_info", UserInfo.class);
-
+        // 服务再次启动时先断开旧连接，新连接重新订阅换电状态
+        if (mSocket != null) {
+            mSocket.disconnect();
+            isOpen = false;
+        }
 
         try {
             String baseUrl = MmkvHelper.getInstance().getMmkv().decodeString("tcpHost", "http://push.example:5000");

@@ -25,6 +25,10 @@ public class UserInfo {
         return userId;
     }
 
+    public void setUserId(String userId) {
+        this.userId = userId;
+    }
+
     public String getToken() {
         return token;
     }

@@ -58,7 +58,7 @@ public class BatteryPackageActivity extends BaseActivity<BatteryPackagePresenter
     Button btnSure;
     @BindView(R.id.tv_right_text)
     TextView tvRightText;
-    private int batteryNum;
+    private int batteryNum = 2;
     private boolean hasCapture;
     private String carNo;
     private LoadingDialog loadingDialog;
@@ -98,6 +98,7 @@ public class BatteryPackageActivity extends BaseActivity<BatteryPackagePresenter
         hasCapture = getIntent().getBooleanExtra("has_capture", false);
         carNo = getIntent().getStringExtra("car_no");
         initCommonDialog();
+        setBatteryNum(batteryNum);
         // The stored "scanString" is split on ':', and element 0 is sent as platformKey.
         scanString = MmkvHelper.getInstance().getMmkv().decodeString("scanString").split(":");
     }
@@ -159,6 +160,12 @@ public class BatteryPackageActivity extends BaseActivity<BatteryPackagePresenter
             case R.id.iv_back:
                 killMyself();
                 break;
+            case R.id.rl_one_battery:
+                setBatteryNum(batteryNum = 1);
+                break;
+            case R.id.rl_two_battery:
+                setBatteryNum(batteryNum = 2);
+                break;
             case R.id.btn_sure:
                 // Must be set before doScanToCharge reads it into the request.
                 allow = 1;
@@ -191,7 +198,7 @@ public class BatteryPackageActivity extends BaseActivity<BatteryPackagePresenter
         map.clear();
         map.put("platformKey", scanString[0]);
         map.put("carNo", carNo);
-        map.put("batteryNum", 2);
+        map.put("batteryNum", batteryNum);
         map.put("allow", allow);
         mPresenter.scanToCharge(CommonUtil.toRequestBody(false, map), allow);
     }

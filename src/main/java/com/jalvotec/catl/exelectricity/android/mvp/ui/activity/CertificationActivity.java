@@ -211,7 +211,8 @@ public class CertificationActivity extends BaseActivity<CertificationPresenter> 
     public void onCertifyResult(boolean success) {
         // Stored so that the next launch of this screen takes the matching branch in initData.
         MmkvHelper.getInstance().getMmkv().encode("verify_status", success ? 1 : 0);
-        showMessage("认证成功");
+        // 结果页："0" 成功，其他为失败（可重新认证）
+        launchActivity(new Intent(this, CertificationResultActivity.class).putExtra("result", success ? "0" : "1"));
         killMyself();
     }
 

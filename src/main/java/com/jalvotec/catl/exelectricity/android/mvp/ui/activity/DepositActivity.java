@@ -224,6 +224,16 @@ public class DepositActivity extends BaseActivity<DepositPresenter> implements D
         initMyTimeCount();
     }
 
+    /**
+     * 第三方支付返回成功后轮询支付状态，倒计时结束时停止
+     */
+    private void startPayStatusPolling() {
+        if (handler != null && timeCount != null) {
+            handler.post(payStatusRunnable);
+            timeCount.start();
+        }
+    }
+
     private void initMyTimeCount() {
         // 10 s countdown with 1 s ticks. On finish it stops the polling and nulls handler. The
         // message shows only if handler was already null, since payStatusRunnable is never
@@ -366,7 +376,7 @@ public class DepositActivity extends BaseActivity<DepositPresenter> implements D
 
     /**
      * Copies the server's wxSign fields into the WeChat request. Key names must match the response
-     * exactly. The callbacks only show a message; the balance is refreshed through the status
+     * exactly. Success starts the status polling; the balance is refreshed through the status
      * query path.
      */
     private void toWxPay(JSONObject json) {
@@ -386,6 +396,7 @@ public class DepositActivity extends BaseActivity<DepositPresenter> implements D
             @Override
             public void success(String payResult) {
                 showMessage("支付成功");
+                startPayStatusPolling();
             }
 
             @Override
@@ -411,6 +422,7 @@ public class DepositActivity extends BaseActivity<DepositPresenter> implements D
             @Override
             public void success(String payResult) {
                 showMessage("支付成功");
+                startPayStatusPolling();
             }
 
             @Override

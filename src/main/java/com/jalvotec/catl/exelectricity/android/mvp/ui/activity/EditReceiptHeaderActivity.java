@@ -176,14 +176,14 @@ public class EditReceiptHeaderActivity extends BaseActivity<EditReceiptHeaderPre
     @Override
     public void showLoading() {
         if (loadingDialog != null) {
-            loadingDialog.isShowing();
+            loadingDialog.show();
         }
     }
 
     @Override
     public void hideLoading() {
         if (loadingDialog != null) {
-            loadingDialog.hide();
+            loadingDialog.dismiss();
         }
     }
 

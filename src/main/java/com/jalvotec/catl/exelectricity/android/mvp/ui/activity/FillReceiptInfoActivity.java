@@ -443,7 +443,7 @@ public class FillReceiptInfoActivity extends BaseActivity<FillReceiptInfoPresent
                     new XPopup.Builder(this)
                             .enableDrag(false)
                             .isDestroyOnDismiss(true)
-                            .asCustom(new ReceiptCommitDialog(this, receiptType, receiptHeadType, receiptEtHeadContent.getText().toString(),
+                            .asCustom(new ReceiptCommitDialog(this, receiptType, receiptType == 1 ? 1 : receiptHeadType, receiptEtHeadContent.getText().toString(),
                                     receiptEtTax.getText().toString(), receiptEtEmail.getText().toString(), new ReceiptCommitDialog.OnSureListener() {
                                 @Override
                                 public void onSure() {
@@ -469,8 +469,8 @@ public class FillReceiptInfoActivity extends BaseActivity<FillReceiptInfoPresent
         map.put("outTradeNos", outTradeNos);
         JSONObject object = new JSONObject();
         object.put("invoiceType", receiptType == 0 ? 1 : 2);//发票类型
-        // Mapped from receiptHeadType on its own, whichever invoice kind is chosen.
-        object.put("type", receiptHeadType == 0 ? 2 : 1);//发票抬头类型
+        // A special invoice is always for a unit (type 1), as in queryHeadByType.
+        object.put("type", receiptType == 0 && receiptHeadType == 0 ? 2 : 1);//发票抬头类型
         object.put("name", receiptEtHeadContent.getText().toString());//发票抬头
         object.put("taxNum", receiptEtTax.getText().toString());//税号
         object.put("address", receiptEtRegisterAddress.getText().toString());//注册地址

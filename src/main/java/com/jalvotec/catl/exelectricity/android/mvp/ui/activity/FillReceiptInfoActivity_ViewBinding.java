@@ -19,14 +19,6 @@ public class FillReceiptInfoActivity_ViewBinding implements Unbinder {
 
   private View ivBackView;
 
-  private View tvWatchDetailView;
-
-  private View btnCommitView;
-
-  private View ivClearView;
-
-  private View llExtraView;
-
   private View receiptTvCommonView;
 
   private View receiptTvSpecialView;
@@ -34,6 +26,14 @@ public class FillReceiptInfoActivity_ViewBinding implements Unbinder {
   private View receiptTvHeadPersonalView;
 
   private View receiptTvHeadUnitView;
+
+  private View tvWatchDetailView;
+
+  private View btnCommitView;
+
+  private View ivClearView;
+
+  private View llExtraView;
 
   @UiThread
   public FillReceiptInfoActivity_ViewBinding(FillReceiptInfoActivity target) {
@@ -57,6 +57,43 @@ public class FillReceiptInfoActivity_ViewBinding implements Unbinder {
     });
     target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
     target.tvRightText = Utils.findRequiredViewAsType(source, R.id.tv_right_text, "field 'tvRightText'", TextView.class);
+    target.tvAmount = Utils.findRequiredViewAsType(source, R.id.tv_amount, "field 'tvAmount'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.receipt_tv_common, "field 'receiptTvCommon' and method 'onViewClicked'");
+    target.receiptTvCommon = Utils.castView(view, R.id.receipt_tv_common, "field 'receiptTvCommon'", TextView.class);
+    receiptTvCommonView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.receipt_tv_special, "field 'receiptTvSpecial' and method 'onViewClicked'");
+    target.receiptTvSpecial = Utils.castView(view, R.id.receipt_tv_special, "field 'receiptTvSpecial'", TextView.class);
+    receiptTvSpecialView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.receipt_tv_head_personal, "field 'receiptTvHeadPersonal' and method 'onViewClicked'");
+    target.receiptTvHeadPersonal = Utils.castView(view, R.id.receipt_tv_head_personal, "field 'receiptTvHeadPersonal'", TextView.class);
+    receiptTvHeadPersonalView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.receipt_tv_head_unit, "field 'receiptTvHeadUnit' and method 'onViewClicked'");
+    target.receiptTvHeadUnit = Utils.castView(view, R.id.receipt_tv_head_unit, "field 'receiptTvHeadUnit'", TextView.class);
+    receiptTvHeadUnitView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
     target.tvExtra = Utils.findRequiredViewAsType(source, R.id.tv_extra, "field 'tvExtra'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_watch_detail, "field 'tvWatchDetail' and method 'onViewClicked'");
     target.tvWatchDetail = Utils.castView(view, R.id.tv_watch_detail, "field 'tvWatchDetail'", TextView.class);
@@ -109,38 +146,6 @@ public class FillReceiptInfoActivity_ViewBinding implements Unbinder {
     target.llRegisterPhone = Utils.findRequiredViewAsType(source, R.id.ll_register_phone, "field 'llRegisterPhone'", LinearLayout.class);
     target.llOpenBank = Utils.findRequiredViewAsType(source, R.id.ll_open_bank, "field 'llOpenBank'", LinearLayout.class);
     target.llBankAccount = Utils.findRequiredViewAsType(source, R.id.ll_bank_account, "field 'llBankAccount'", LinearLayout.class);
-    view = Utils.findRequiredView(source, R.id.receipt_tv_common, "method 'onViewClicked'");
-    receiptTvCommonView = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
-      }
-    });
-    view = Utils.findRequiredView(source, R.id.receipt_tv_special, "method 'onViewClicked'");
-    receiptTvSpecialView = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
-      }
-    });
-    view = Utils.findRequiredView(source, R.id.receipt_tv_head_personal, "method 'onViewClicked'");
-    receiptTvHeadPersonalView = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
-      }
-    });
-    view = Utils.findRequiredView(source, R.id.receipt_tv_head_unit, "method 'onViewClicked'");
-    receiptTvHeadUnitView = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
-      }
-    });
   }
 
   @Override
@@ -154,6 +159,11 @@ public class FillReceiptInfoActivity_ViewBinding implements Unbinder {
     target.ivBack = null;
     target.tvTitle = null;
     target.tvRightText = null;
+    target.tvAmount = null;
+    target.receiptTvCommon = null;
+    target.receiptTvSpecial = null;
+    target.receiptTvHeadPersonal = null;
+    target.receiptTvHeadUnit = null;
     target.tvExtra = null;
     target.tvWatchDetail = null;
     target.receiptEtHeadContent = null;
@@ -177,14 +187,6 @@ public class FillReceiptInfoActivity_ViewBinding implements Unbinder {
 
     ivBackView.setOnClickListener(null);
     ivBackView = null;
-    tvWatchDetailView.setOnClickListener(null);
-    tvWatchDetailView = null;
-    btnCommitView.setOnClickListener(null);
-    btnCommitView = null;
-    ivClearView.setOnClickListener(null);
-    ivClearView = null;
-    llExtraView.setOnClickListener(null);
-    llExtraView = null;
     receiptTvCommonView.setOnClickListener(null);
     receiptTvCommonView = null;
     receiptTvSpecialView.setOnClickListener(null);
@@ -193,5 +195,13 @@ public class FillReceiptInfoActivity_ViewBinding implements Unbinder {
     receiptTvHeadPersonalView = null;
     receiptTvHeadUnitView.setOnClickListener(null);
     receiptTvHeadUnitView = null;
+    tvWatchDetailView.setOnClickListener(null);
+    tvWatchDetailView = null;
+    btnCommitView.setOnClickListener(null);
+    btnCommitView = null;
+    ivClearView.setOnClickListener(null);
+    ivClearView = null;
+    llExtraView.setOnClickListener(null);
+    llExtraView = null;
   }
 }

@@ -172,7 +172,8 @@ public class MapActivity extends BaseActivity<MapPresenter> implements MapContra
 
     private void initNoPayDialog() {
         // The OK button reads noPaidBean when it is clicked. onQueryOrderParam fills it from the
-        // query that hasNoPaidOrder starts just before it shows this dialog.
+        // query that hasNoPaidOrder starts just before it shows this dialog; before that reply the
+        // user gets a message instead of the pay page.
         commonDialog = new CommonDialog(this, "","您有一笔换电订单未支付\n请支付后再扫码换电吧", "取消",
                 "去支付", new CommonDialog.OnCancelClick() {
             @Override
@@ -183,6 +184,10 @@ public class MapActivity extends BaseActivity<MapPresenter> implements MapContra
             @Override
             public void onClick(Dialog dialog) {
                 dialog.dismiss();
+                if (noPaidBean == null) {
+                    showMessage("订单信息异常");
+                    return;
+                }
                 JSONObject jsonObject1 = new JSONObject();
                 jsonObject1.put("outTradeNo", noPaidBean.getOutTradeNo());
                 jsonObject1.put("payMoney", noPaidBean.getTotalAmount());
@@ -360,8 +365,6 @@ public class MapActivity extends BaseActivity<MapPresenter> implements MapContra
                 }
             }
         });
-        //添加覆盖物
-        mBaiduMap.addOverlay(option);
         //marker点击事件监听
         mBaiduMap.setOnMarkerClickListener(new BaiduMap.OnMarkerClickListener() {
             @Override
@@ -399,6 +402,8 @@ public class MapActivity extends BaseActivity<MapPresenter> implements MapContra
         // Runs after the markers are placed, so the station from the intent is the one shown and
         // centred first.
         setDetailInfo();
+        //添加覆盖物（option 由 setDetailInfo 赋值）
+        mBaiduMap.addOverlay(option);
     }
 
     private void goMap() {

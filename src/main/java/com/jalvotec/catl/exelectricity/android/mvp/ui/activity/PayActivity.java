@@ -229,6 +229,16 @@ public class PayActivity extends BaseActivity<PayPresenter> implements PayContra
     }
 
     /**
+     * 第三方支付返回成功后轮询支付状态，倒计时结束时停止
+     */
+    private void startPayStatusPolling() {
+        if (handler != null && timeCount != null) {
+            handler.post(payStatusRunnable);
+            timeCount.start();
+        }
+    }
+
+    /**
      * 初始化计时器
      */
     private void initMyTimeCount(){
@@ -540,11 +550,12 @@ public class PayActivity extends BaseActivity<PayPresenter> implements PayContra
         orderInfo.setAppid(wxSign.getString("appId"));
         orderInfo.setNonceStr(wxSign.getString("nonceStr"));
         orderInfo.setPackageValue(wxSign.getString("packageValue"));
-        // These callbacks only show a toast. None of them calls onPaySuccess.
+        // Success starts the status polling; onPaySuccess follows once the server reports the order paid.
         EasyPay.pay(wxPay, this, orderInfo, new IPayCallback() {
             @Override
             public void success(String result) {
                 showMessage("支付成功");
+                startPayStatusPolling();
             }
 
             @Override
@@ -571,6 +582,7 @@ public class PayActivity extends BaseActivity<PayPresenter> implements PayContra
             @Override
             public void success(String result) {
                 showMessage("支付成功");
+                startPayStatusPolling();
             }
 
             @Override

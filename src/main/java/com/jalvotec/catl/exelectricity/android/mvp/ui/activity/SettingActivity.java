@@ -142,6 +142,7 @@ public class SettingActivity extends BaseActivity<SettingPresenter> implements S
     @Override
     protected void onResume() {
         super.onResume();
+        mPresenter.checkPayPwdStatus();
     }
 
     private void queryAppVersion() {

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -75,6 +76,7 @@ public class JoinCarChooseDialog extends CenterPopupView implements OnItemClickL
                 dismiss();
             }
         });
+        rvCar.setLayoutManager(new LinearLayoutManager(getContext()));
         rvCar.setAdapter(joinCarChooseAdapter);
         joinCarChooseAdapter.setList(joinCarBeanList);
     }

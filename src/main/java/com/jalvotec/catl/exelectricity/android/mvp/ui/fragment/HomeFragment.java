@@ -61,7 +61,7 @@ import com.jalvotec.catl.exelectricity.android.mvp.model.bean.NoPaidBean;
 import com.jalvotec.catl.exelectricity.android.mvp.model.bean.StatisticsBean;
 import com.jalvotec.catl.exelectricity.android.mvp.model.bean.WalletBean;
 import com.jalvotec.catl.exelectricity.android.mvp.presenter.HomePresenter;
-import com.jalvotec.catl.exelectricity.android.mvp.ui.ChooseCityActivity;
+import com.jalvotec.catl.exelectricity.android.mvp.ui.activity.CityChooseActivity;
 import com.jalvotec.catl.exelectricity.android.mvp.ui.activity.BatteryDetailActivity;
 import com.jalvotec.catl.exelectricity.android.mvp.ui.activity.ComboActivity;
 import com.jalvotec.catl.exelectricity.android.mvp.ui.activity.JoinActivity;
@@ -998,7 +998,7 @@ public class HomeFragment extends BaseFragment<HomePresenter>
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_city:
-                Intent intent = new Intent(getActivity(), ChooseCityActivity.class);
+                Intent intent = new Intent(getActivity(), CityChooseActivity.class);
                 startActivityForResult(intent, 2000);
                 break;
 
