@@ -344,14 +344,13 @@ public class ReceiptFirstFragment extends BaseFragment<ReceiptFirstPresenter> im
             }
         }
 
+        // The totals and the orders to apply for follow the rows now listed, so orders picked
+        // before a reload (or already invoiced) are not submitted again.
+        receiptOrderAdapter.setList(this.receiptOrderBeans);
+        doCompute();
         if (this.receiptOrderBeans != null && this.receiptOrderBeans.size() > 0) {
-            // Whenever the list is shown again, the totals text goes back to 0. The orderNum,
-            // amount and outTradeNos fields keep their values until the next doCompute.
-            receiptTvOrderDesc.setText("0个订单，共");
-            receiptTvAmount.setText("0.00");
             rlNoData.setVisibility(View.GONE);
             receiptRvFirst.setVisibility(View.VISIBLE);
-            receiptOrderAdapter.setList(this.receiptOrderBeans);
             receiptOrderAdapter.notifyDataSetChanged();
         } else {
             rlNoData.setVisibility(View.VISIBLE);
