@@ -181,8 +181,9 @@ public class FillReceiptInfoActivity extends BaseActivity<FillReceiptInfoPresent
      * empties the header name, so a name picked for one kind is not carried to another.
      */
     private void refreshUI() {
-        // Lets the clear below run no lookup.
-        needRequest = true;
+        // Lets the clear below run no lookup. Clearing an empty field fires no change, so the flag is
+        // set only when there is text to clear; otherwise it would swallow the user's next edit.
+        needRequest = receiptEtHeadContent.length() > 0;
         receiptEtHeadContent.getText().clear();
         // Moving focus to the type row takes it off the header field, whose focus listener then
         // hides the popup. The row needs focusable-in-touch-mode to take focus at all.
