@@ -25,6 +25,7 @@ public class ReceiptHisBean {
         private String outTradeNo;
         private String taxNum;
         private String address;
+        private String telephone;
         private String bank;
         private String account;
         private String email;
@@ -52,6 +53,10 @@ public class ReceiptHisBean {
 
         public String getAddress() {
             return address;
+        }
+
+        public String getTelephone() {
+            return telephone;
         }
 
         public String getBank() {

@@ -139,6 +139,7 @@ public class ReceiptRecordDetailActivity extends BaseActivity<ReceiptRecordDetai
         receiptTvCompanyName.setText(bean.getName());
         receiptTvCompanyTax.setText(bean.getTaxNum());
         receiptTvCompanyAddress.setText(bean.getAddress());
+        receiptTvCompanyPhone.setText(bean.getTelephone());
         receiptTvOpenBank.setText(bean.getBank());
         receiptTvBankAccount.setText(bean.getAccount());
         // The total is shown with a scale of 2, so the amount always has two decimal places.
