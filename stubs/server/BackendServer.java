@@ -1509,7 +1509,7 @@ public class BackendServer {
                     && (type.isEmpty() || type.equals("-1") || type.equals(s(o, "sourceType")))
                     && (from.isEmpty() || day.compareTo(from) >= 0) && (to.isEmpty() || day.compareTo(to) <= 0)) {
                 out.add(m("outTradeNo", o.get("outTradeNo"), "orderName", o.get("subject"), "totalAmount", d(o, "totalAmount"), "createDate", day,
-                        "weekStr", WEEK[LocalDate.parse(day).getDayOfWeek().ordinal()], "createTime", o.get("createTime")));
+                        "weekStr", WEEK[LocalDate.parse(day).getDayOfWeek().ordinal()], "createTime", s(o, "createTime").substring(11)));
             }
         }
         return page(out, r);
@@ -1535,7 +1535,8 @@ public class BackendServer {
         Map<String, Object> v = m("invoiceType", i(header, "invoiceType"), "name", s(header, "name"), "createTime", now(),
                 "totalAmount", r2(picked.stream().mapToDouble(o -> d(o, "totalAmount")).sum()),
                 "outTradeNo", picked.stream().map(o -> s(o, "outTradeNo")).collect(Collectors.joining(",")), "invoiceStatus", 1,
-                "taxNum", s(header, "taxNum"), "address", s(header, "address"), "bank", s(header, "bank"), "account", s(header, "account"),
+                "taxNum", s(header, "taxNum"), "address", s(header, "address"), "telephone", s(header, "telephone"),
+                "bank", s(header, "bank"), "account", s(header, "account"),
                 "email", s(r.p, "email"), "invoiceImgUrl", "", "_userId", r.uid());
         invoices.add(v);
         timer.schedule(() -> issue(v), (long) d(map("pricing"), "swapStepMillis"), TimeUnit.MILLISECONDS);
