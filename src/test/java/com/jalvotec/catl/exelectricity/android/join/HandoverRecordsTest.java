@@ -1,0 +1,107 @@
+package com.jalvotec.catl.exelectricity.android.join;
+
+import static com.jalvotec.catl.exelectricity.android.join.HandoverTest.addCar;
+import static com.jalvotec.catl.exelectricity.android.join.HandoverTest.next;
+import static com.jalvotec.catl.exelectricity.android.join.HandoverTest.status;
+import static com.jalvotec.catl.exelectricity.android.join.HandoverTest.text;
+import static com.jalvotec.catl.exelectricity.android.join.HandoverTest.token;
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.jalvotec.catl.exelectricity.android.AppTest;
+import com.jalvotec.catl.exelectricity.android.R;
+import com.jalvotec.catl.exelectricity.android.mvp.model.bean.JoinDetailBean;
+import com.jalvotec.catl.exelectricity.android.mvp.ui.activity.JoinActivity;
+import com.jalvotec.catl.exelectricity.android.mvp.ui.activity.JoinDetailActivity;
+import com.jalvotec.catl.exelectricity.android.mvp.ui.activity.JoinRecordDetailActivity;
+import com.jalvotec.catl.exelectricity.android.mvp.ui.activity.JoinRecordListActivity;
+import com.jalvotec.catl.exelectricity.android.mvp.ui.activity.MainActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** 交接记录：列表、详情与取消交班；接班人拒绝接班。 */
+@RunWith(RobolectricTestRunner.class)
+public class HandoverRecordsTest {
+
+    @Before
+    public void setUp() {
+        AppTest.server();
+    }
+
+    @Test
+    public void aPendingHandoverIsFoundInTheRecordsAndCancelled() {
+        AppTest.login("13900001011");
+        addCar("LJOIN000000001011");
+        handover(2, "LJOIN000000001011", "");
+        handover(1, "LJOIN000000001011", "80");
+        JoinActivity join = Robolectric.buildActivity(JoinActivity.class, new Intent().putExtra("status", 3.0)).setup().get();
+
+        join.findViewById(R.id.tv_right_text).performClick();
+        JoinRecordListActivity list = Robolectric.buildActivity(JoinRecordListActivity.class, next(JoinRecordListActivity.class)).setup().get();
+        RecyclerView rows = list.findViewById(R.id.join_rv_record);
+        // 接班与交班各一条记录，交班那条在“交接中”
+        AppTest.waitFor(() -> rows.getAdapter().getItemCount() == 2 && rows.findViewHolderForAdapterPosition(1) != null);
+        View row = rows.findViewHolderForAdapterPosition(0).itemView;
+        if (!"交接中".equals(((TextView) row.findViewById(R.id.tv_state)).getText().toString())) {
+            row = rows.findViewHolderForAdapterPosition(1).itemView;
+        }
+        assertEquals("交接中", ((TextView) row.findViewById(R.id.tv_state)).getText().toString());
+
+        row.performClick();
+        Intent detailIntent = next(JoinRecordDetailActivity.class);
+        assertEquals(3, detailIntent.getIntExtra("type", 0));
+        JoinRecordDetailActivity detail = Robolectric.buildActivity(JoinRecordDetailActivity.class, detailIntent).setup().get();
+        AppTest.waitFor(() -> "80".equals(text(detail, R.id.tv_jiaoban_soc)));
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.btn_cancel_jiaoban).getVisibility());
+
+        detail.findViewById(R.id.btn_cancel_jiaoban).performClick();
+        next(MainActivity.class);
+        assertEquals(1, status());
+    }
+
+    @Test
+    public void theDriverTakingOverMustGiveAReasonToRefuse() {
+        AppTest.login("13900001012");
+        String owner = token();
+        addCar("LJOIN000000001012");
+        handover(2, "LJOIN000000001012", "");
+        handover(1, "LJOIN000000001012", "60");
+        AppTest.login("13900001013");
+        JSONObject apply = new JSONObject();
+        apply.put("vin", "LJOIN000000001012");
+        apply.put("phone", "13900001013");
+        AppTest.call("POST", "/exchange/appUserDriver/apply", apply, owner);
+        JoinDetailBean bean = AppTest.call("GET", "/exchange/handoverRecord/getHandoverDetail?vin=LJOIN000000001012&handoverType=2",
+                null, token()).getObject("data", JoinDetailBean.class);
+        JoinDetailActivity detail = Robolectric.buildActivity(JoinDetailActivity.class,
+                new Intent().putExtra("joinDetailBean", bean).putExtra("type", 2.0)).setup().get();
+
+        detail.findViewById(R.id.btn_refuse_jieban).performClick();
+        assertEquals("请您填写拒绝原因", ShadowToast.getTextOfLatestToast());
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        ((TextView) detail.findViewById(R.id.edit_remark)).setText("车辆电量不足");
+        detail.findViewById(R.id.btn_refuse_jieban).performClick();
+        next(MainActivity.class);
+        assertEquals("已拒绝，请等待对方交接", ShadowToast.getTextOfLatestToast());
+        assertEquals(2, status());
+    }
+
+    private static void handover(int type, String vin, String soc) {
+        JSONObject body = new JSONObject();
+        body.put("handoverType", type);
+        body.put("vin", vin);
+        body.put("carSurplusEndurance", soc);
+        assertEquals(200, (int) AppTest.call("POST", "/exchange/handoverRecord/insertAccept", body, token()).getInteger("code"));
+    }
+}

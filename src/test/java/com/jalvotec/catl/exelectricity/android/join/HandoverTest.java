@@ -1,0 +1,162 @@
+package com.jalvotec.catl.exelectricity.android.join;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.jalvotec.catl.exelectricity.android.AppTest;
+import com.jalvotec.catl.exelectricity.android.R;
+import com.jalvotec.catl.exelectricity.android.app.storage.MmkvHelper;
+import com.jalvotec.catl.exelectricity.android.mvp.model.bean.JoinCarBean;
+import com.jalvotec.catl.exelectricity.android.mvp.model.bean.JoinDetailBean;
+import com.jalvotec.catl.exelectricity.android.mvp.ui.JoinCarChooseActivity;
+import com.jalvotec.catl.exelectricity.android.mvp.ui.activity.AddTrafficActivity;
+import com.jalvotec.catl.exelectricity.android.mvp.ui.activity.JoinActivity;
+import com.jalvotec.catl.exelectricity.android.mvp.ui.activity.JoinDetailActivity;
+import com.jalvotec.catl.exelectricity.android.mvp.ui.activity.MainActivity;
+import com.jalvotec.catl.exelectricity.android.mvp.ui.dialog.RemindDialog;
+
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** 交接班：选车接班、交班打卡，以及名下无车时的提示。 */
+@RunWith(RobolectricTestRunner.class)
+public class HandoverTest {
+
+    @Before
+    public void setUp() {
+        AppTest.server();
+    }
+
+    @Test
+    public void takingOverAChosenCarPutsItOnShift() {
+        AppTest.login("13900001001");
+        addCar("LJOIN000000001001");
+        JoinActivity join = Robolectric.buildActivity(JoinActivity.class,
+                new Intent().putExtra("status", 2.0)).setup().get();
+        assertEquals("接班打卡", text(join, R.id.join_tv_join_type));
+
+        join.findViewById(R.id.join_tv_join_type).performClick();
+        Intent choose = next(JoinCarChooseActivity.class);
+        @SuppressWarnings("unchecked") List<JoinCarBean> cars = (List<JoinCarBean>) choose.getSerializableExtra("list");
+        assertEquals("LJOIN000000001001", cars.get(0).getVin());
+
+        Activity chooser = Robolectric.buildActivity(JoinCarChooseActivity.class, choose).setup().get();
+        chooser.findViewById(R.id.btn_confirm).performClick();
+        assertEquals(200, shadowOf(chooser).getResultCode());
+        shadowOf(join).receiveResult(choose, 200, shadowOf(chooser).getResultIntent());
+
+        Intent detailIntent = next(JoinDetailActivity.class);
+        assertEquals(2.0, detailIntent.getDoubleExtra("type", 0), 0);
+        assertEquals("LJOIN000000001001", ((JoinDetailBean) detailIntent.getSerializableExtra("joinDetailBean")).getVin());
+        JoinDetailActivity detail = Robolectric.buildActivity(JoinDetailActivity.class, detailIntent).setup().get();
+        assertEquals("接班", text(detail, R.id.tv_title));
+        assertEquals("20", text(detail, R.id.join_detail_tv_left_soc));
+
+        detail.findViewById(R.id.btn_agree_jieban).performClick();
+        next(MainActivity.class);
+        assertEquals("接班成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, status());
+    }
+
+    @Test
+    public void handingOverNeedsTheSocAndThenWaitsForTheOtherSide() {
+        AppTest.login("13900001002");
+        addCar("LJOIN000000001002");
+        JSONObject accept = new JSONObject();
+        accept.put("handoverType", 2);
+        accept.put("vin", "LJOIN000000001002");
+        AppTest.call("POST", "/exchange/handoverRecord/insertAccept", accept, token());
+        JoinActivity join = Robolectric.buildActivity(JoinActivity.class, new Intent().putExtra("status", 1.0)).setup().get();
+        assertEquals("交班打卡", text(join, R.id.join_tv_join_type));
+
+        join.findViewById(R.id.join_tv_join_type).performClick();
+        Intent detailIntent = next(JoinDetailActivity.class);
+        assertEquals(1.0, detailIntent.getDoubleExtra("type", 0), 0);
+        JoinDetailActivity detail = Robolectric.buildActivity(JoinDetailActivity.class, detailIntent).setup().get();
+        assertEquals("交班", text(detail, R.id.tv_title));
+        detail.findViewById(R.id.btn_confirm_jiaoban).performClick();
+        assertEquals("请填写车辆剩余SOC", ShadowToast.getTextOfLatestToast());
+
+        shadowOf(Looper.getMainLooper()).idle();
+        ((TextView) detail.findViewById(R.id.join_detail_tv_left_soc)).setText("80");
+        assertEquals("42.4", text(detail, R.id.join_detail_tv_left_electricity));
+        detail.findViewById(R.id.btn_confirm_jiaoban).performClick();
+        next(MainActivity.class);
+        assertEquals("交班成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(3, status());
+
+        join.findViewById(R.id.join_tv_join_type).performClick();
+        AppTest.waitFor(() -> "交班中，请耐心等待".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void withoutACarTheUserIsSentToCertifyOrToAddOne() {
+        AppTest.login("13900001003");
+        MmkvHelper.getInstance().getMmkv().encode("verify_status", 0);
+        JoinActivity join = Robolectric.buildActivity(JoinActivity.class).setup().get();
+        join.findViewById(R.id.join_tv_join_type).performClick();
+        AppTest.waitFor(() -> ShadowDialog.getLatestDialog() instanceof RemindDialog);
+        ShadowDialog.getLatestDialog().dismiss();
+
+        MmkvHelper.getInstance().getMmkv().encode("verify_status", 1);
+        join.findViewById(R.id.join_tv_join_type).performClick();
+        AppTest.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && !(ShadowDialog.getLatestDialog() instanceof RemindDialog));
+        Dialog noCar = ShadowDialog.getLatestDialog();
+        assertTrue(AppTest.texts(noCar.getWindow().getDecorView()).contains("去添加"));
+        clickText(noCar, "去添加");
+        assertFalse(noCar.isShowing());
+        next(AddTrafficActivity.class);
+    }
+
+    static void addCar(String vin) {
+        JSONObject car = new JSONObject();
+        car.put("vin", vin);
+        car.put("carNo", "沪D" + vin.substring(12));
+        assertEquals(200, (int) AppTest.call("POST", "/exchange/carBindRecord/addCar", car, token()).getInteger("code"));
+    }
+
+    static int status() {
+        return AppTest.call("GET", "/exchange/handoverRecord/getHandoverType", null, token()).getIntValue("data");
+    }
+
+    static String token() {
+        return MmkvHelper.getInstance().getMmkv().decodeString("token");
+    }
+
+    static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** Waits for the next started activity and checks it is the given screen. */
+    static Intent next(Class<?> screen) {
+        Intent[] out = new Intent[1];
+        AppTest.waitFor(() -> (out[0] = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        assertEquals(screen.getName(), out[0].getComponent().getClassName());
+        return out[0];
+    }
+
+    private static void clickText(Dialog dialog, String label) {
+        java.util.ArrayList<android.view.View> found = new java.util.ArrayList<>();
+        dialog.getWindow().getDecorView().findViewsWithText(found, label, android.view.View.FIND_VIEWS_WITH_TEXT);
+        assertNotNull(found.isEmpty() ? null : found.get(0));
+        found.get(0).performClick();
+    }
+}
