@@ -912,7 +912,8 @@ public class BackendServer {
                 car.put(k, s(r.p, k).trim());
             }
         }
-        car.putAll(m("createTime", now(), "bindFlag", "1", "vehicleFlag", false, "vehicleFrontPic", "", "vehicleBackPic", "",
+        // bindFlag：平台车辆库里有的车直接绑定("1")；库里没有的（如临牌车）待审核("0")，车辆列表只给它"解绑"
+        car.putAll(m("createTime", now(), "bindFlag", known != null ? "1" : "0", "vehicleFlag", false, "vehicleFrontPic", "", "vehicleBackPic", "",
                 "_owner", r.uid(), "_drivers", new ArrayList<>()));
         cars.add(car);
         if (s(r.user, "_defaultVin").isEmpty()) {

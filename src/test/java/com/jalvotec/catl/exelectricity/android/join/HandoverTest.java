@@ -20,6 +20,7 @@ import com.jalvotec.catl.exelectricity.android.mvp.model.bean.JoinCarBean;
 import com.jalvotec.catl.exelectricity.android.mvp.model.bean.JoinDetailBean;
 import com.jalvotec.catl.exelectricity.android.mvp.ui.JoinCarChooseActivity;
 import com.jalvotec.catl.exelectricity.android.mvp.ui.activity.AddTrafficActivity;
+import com.jalvotec.catl.exelectricity.android.mvp.ui.activity.CertificationActivity;
 import com.jalvotec.catl.exelectricity.android.mvp.ui.activity.JoinActivity;
 import com.jalvotec.catl.exelectricity.android.mvp.ui.activity.JoinDetailActivity;
 import com.jalvotec.catl.exelectricity.android.mvp.ui.activity.MainActivity;
@@ -113,7 +114,8 @@ public class HandoverTest {
         JoinActivity join = Robolectric.buildActivity(JoinActivity.class).setup().get();
         join.findViewById(R.id.join_tv_join_type).performClick();
         AppTest.waitFor(() -> ShadowDialog.getLatestDialog() instanceof RemindDialog);
-        ShadowDialog.getLatestDialog().dismiss();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_remind_go).performClick();
+        next(CertificationActivity.class);
 
         MmkvHelper.getInstance().getMmkv().encode("verify_status", 1);
         join.findViewById(R.id.join_tv_join_type).performClick();

@@ -165,6 +165,7 @@ public class MyTrafficActivity extends BaseActivity<MyTrafficPresenter>
     @Override
     protected void onResume() {
         super.onResume();
+        page = 1;
         getMyCars();
     }
 
@@ -278,10 +279,11 @@ public class MyTrafficActivity extends BaseActivity<MyTrafficPresenter>
     }
 
     /**
-     * Reloads with the current page value, so the change shows up in the list.
+     * Reloads from page 1, so the change shows up in the list even after a load-more.
      */
     @Override
     public void onSetDefaultSuccess() {
+        page = 1;
         getMyCars();
     }
 
@@ -291,6 +293,7 @@ public class MyTrafficActivity extends BaseActivity<MyTrafficPresenter>
     @Override
     public void onDoUnBindCar() {
         showMessage("解绑成功");
+        page = 1;
         getMyCars();
 
     }
