@@ -6,7 +6,9 @@ import static com.jalvotec.catl.exelectricity.android.join.HandoverTest.status;
 import static com.jalvotec.catl.exelectricity.android.join.HandoverTest.text;
 import static com.jalvotec.catl.exelectricity.android.join.HandoverTest.token;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -22,12 +24,14 @@ import com.jalvotec.catl.exelectricity.android.mvp.ui.activity.JoinDetailActivit
 import com.jalvotec.catl.exelectricity.android.mvp.ui.activity.JoinRecordDetailActivity;
 import com.jalvotec.catl.exelectricity.android.mvp.ui.activity.JoinRecordListActivity;
 import com.jalvotec.catl.exelectricity.android.mvp.ui.activity.MainActivity;
+import com.jalvotec.catl.exelectricity.android.mvp.ui.dialog.wheel.WheelView;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** 交接记录：列表、详情与取消交班；接班人拒绝接班。 */
@@ -68,6 +72,13 @@ public class HandoverRecordsTest {
         detail.findViewById(R.id.btn_cancel_jiaoban).performClick();
         next(MainActivity.class);
         assertEquals(1, status());
+
+        list.findViewById(R.id.join_tv_date_condition).performClick();        // 换到 1994 年的同一月份
+        Dialog months = ShadowDialog.getLatestDialog();
+        ((WheelView) months.findViewById(R.id.wv_wheel_year)).setCurrentItem(0);
+        months.findViewById(R.id.tv_wheel_sure).performClick();
+        assertTrue(text(list, R.id.join_tv_date_condition).startsWith("1994-"));
+        AppTest.waitFor(() -> list.findViewById(R.id.rl_no_data).getVisibility() == View.VISIBLE);
     }
 
     @Test
