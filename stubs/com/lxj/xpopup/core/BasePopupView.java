@@ -89,11 +89,11 @@ public abstract class BasePopupView extends FrameLayout {
         return this;
     }
 
+    /** As in XPopup, onDismiss() comes afterwards (the dialog's dismiss listener runs from the main looper). */
     public void dismiss() {
         if (dialog != null) {
             dialog.dismiss();
         }
-        dismissed();
     }
 
     private void dismissed() {
