@@ -31,6 +31,7 @@ public class PackagesTest {
     @After
     public void tearDown() {
         EasyPay.testPaid = false;
+        Steps.idle();
     }
 
     @Test

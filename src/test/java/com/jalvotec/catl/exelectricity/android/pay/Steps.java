@@ -43,6 +43,33 @@ final class Steps {
         return found[0];
     }
 
+    /** Binds a new car (default when it is the user's first), as the add-car screen does. */
+    static void addCar(String vin) {
+        com.alibaba.fastjson.JSONObject car = new com.alibaba.fastjson.JSONObject();
+        car.put("vin", vin);
+        car.put("carNo", "沪B" + vin.substring(12));
+        car.put("brand", "示例汽车");
+        car.put("carCategory", "纯电轿车");
+        if (AppTest.call("POST", "/exchange/carBindRecord/addCar", car, token()).getIntValue("code") != 200) {
+            throw new IllegalStateException("addCar " + vin);
+        }
+    }
+
+    /**
+     * Runs what the main looper still holds; ButterKnife ignores clicks until its re-enable message has run,
+     * and a message left at the end of a test is dropped, which would leave the next test's clicks ignored.
+     */
+    static void idle() {
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    /** The number of the user's unpaid order from this source (1 swap, 2 top-up), or null. */
+    static String unpaidOrder(int sourceType) {
+        com.alibaba.fastjson.JSONObject order = AppTest.call("GET", "/pay/userTrade/getWaitPayOrder?sourceType=" + sourceType, null, token())
+                .getJSONObject("data");
+        return order == null ? null : order.getString("outTradeNo");
+    }
+
     /** The token of the stored session, for setting up server state outside the app. */
     static String token() {
         return com.jalvotec.catl.exelectricity.android.app.storage.MmkvHelper.getInstance().getMmkv().decodeString("token");

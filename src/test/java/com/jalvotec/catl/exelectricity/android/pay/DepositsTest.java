@@ -1,0 +1,110 @@
+package com.jalvotec.catl.exelectricity.android.pay;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jalvotec.catl.exelectricity.android.AppTest;
+import com.jalvotec.catl.exelectricity.android.R;
+import com.jalvotec.catl.exelectricity.android.app.pay.EasyPay;
+import com.jalvotec.catl.exelectricity.android.app.storage.MmkvHelper;
+import com.jalvotec.catl.exelectricity.android.mvp.ui.activity.DepositActivity;
+import com.jalvotec.catl.exelectricity.android.mvp.ui.activity.LeaseBatteryActivity;
+import com.jalvotec.catl.exelectricity.android.mvp.ui.activity.PayDepositActivity;
+import com.jalvotec.catl.exelectricity.android.mvp.ui.activity.PaySuccessActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Deposits: topping up the wallet with a preset amount, and paying the battery deposit for a vehicle,
+ * reached from the lease screen's deposit prompt.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DepositsTest {
+
+    @After
+    public void tearDown() {
+        EasyPay.testPaid = false;
+        Steps.idle();
+    }
+
+    @Test
+    public void topUpThePresetAmount() {
+        Steps.login("13800000821");
+        DepositActivity deposit = Robolectric.buildActivity(DepositActivity.class).setup().get();
+        RecyclerView amounts = deposit.findViewById(R.id.deposit_rv);
+        AppTest.waitFor(() -> amounts.getChildCount() == 6);
+        amounts.getChildAt(1).performClick();                       // 300 元
+        assertEquals("300", ((EditText) deposit.findViewById(R.id.deposit_et_amount)).getText().toString());
+
+        EasyPay.testPaid = true;
+        deposit.findViewById(R.id.pay_btn).performClick();
+        // 支付宝答“已付”后，页面轮询支付状态；支付方到账后跳到充值结果
+        String[] outTradeNo = new String[1];
+        AppTest.waitFor(() -> (outTradeNo[0] = Steps.unpaidOrder(2)) != null);
+        assertTrue(AppTest.server().markPaid(outTradeNo[0]));
+        Intent result = Steps.started(deposit);
+        assertEquals(PaySuccessActivity.class.getName(), result.getComponent().getClassName());
+        PaySuccessActivity success = Robolectric.buildActivity(PaySuccessActivity.class, result).setup().get();
+        assertTrue(AppTest.texts(success.getWindow().getDecorView()).contains("钱包余额:300.00元"));
+    }
+
+    @Test
+    public void anEmptyAmountIsRefused() {
+        Steps.login("13800000822");
+        DepositActivity deposit = Robolectric.buildActivity(DepositActivity.class).setup().get();
+        ((EditText) deposit.findViewById(R.id.deposit_et_amount)).setText("");
+        deposit.findViewById(R.id.pay_btn).performClick();
+        assertEquals("请您先确定充值金额", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void payTheBatteryDepositForTheCar() {
+        Steps.login("13800000823");
+        Steps.addCar("LPAYDEP0000000001");
+        LeaseBatteryActivity lease = Robolectric.buildActivity(LeaseBatteryActivity.class).setup().get();
+        RecyclerView rentals = lease.findViewById(R.id.rv_battery);
+        AppTest.waitFor(() -> rentals.getChildCount() > 0);
+        rentals.getChildAt(0).performClick();
+        // 未交押金：提示先缴纳保证金
+        Dialog prompt = Steps.dialogWith(R.id.tv_content);
+        assertEquals("请先缴纳电池保证金\n成功后租赁电池", ((TextView) prompt.findViewById(R.id.tv_content)).getText().toString());
+        prompt.findViewById(R.id.btn_pay).performClick();
+        Intent toDeposit = Steps.started(lease);
+        assertEquals(PayDepositActivity.class.getName(), toDeposit.getComponent().getClassName());
+
+        PayDepositActivity payDeposit = Robolectric.buildActivity(PayDepositActivity.class, toDeposit).setup().get();
+        RecyclerView tiers = payDeposit.findViewById(R.id.rv_deposit);
+        AppTest.waitFor(() -> tiers.getAdapter() != null && tiers.getAdapter().getItemCount() == 2
+                && ((TextView) payDeposit.findViewById(R.id.tv_vin)).getText().toString().endsWith("LPAYDEP0000000001"));
+        payDeposit.findViewById(R.id.btn_pay).performClick();
+        assertEquals("请选择合同保证金", ShadowToast.getTextOfLatestToast());
+        Steps.idle();
+
+        tiers.getChildAt(0).performClick();
+        assertEquals("缴纳保证金2000.00元", ((TextView) payDeposit.findViewById(R.id.btn_pay)).getText().toString());
+        payDeposit.findViewById(R.id.btn_pay).performClick();
+        Dialog paySheet = Steps.dialogWith(R.id.btn_nowPay);
+        EasyPay.testPaid = true;
+        paySheet.findViewById(R.id.btn_nowPay).performClick();
+        Intent result = Steps.started(payDeposit);
+        assertEquals(5, result.getIntExtra("operationType", -1));
+        assertTrue(payDeposit.isFinishing());
+
+        // 支付方到账后，这辆车可以租电池
+        assertTrue(AppTest.server().markPaid(MmkvHelper.getInstance().getMmkv().decodeString("out_trade_no")));
+        assertTrue(AppTest.call("GET", "/market/batteryDeposit/checkBuyBatteryDeposit?vin=LPAYDEP0000000001", null,
+                Steps.token()).getBooleanValue("data"));
+    }
+}
