@@ -101,9 +101,14 @@ public class DepositsTest {
         Intent result = Steps.started(payDeposit);
         assertEquals(5, result.getIntExtra("operationType", -1));
         assertTrue(payDeposit.isFinishing());
+        String outTradeNo = MmkvHelper.getInstance().getMmkv().decodeString("out_trade_no");
+        PaySuccessActivity success = Robolectric.buildActivity(PaySuccessActivity.class, result).setup().get();
+        assertTrue(AppTest.texts(success.getWindow().getDecorView()).contains("电池押金缴纳成功，可以租赁电池了"));
+        success.findViewById(R.id.pay_success_deposit).performClick();
+        assertEquals(LeaseBatteryActivity.class.getName(), Steps.started(success).getComponent().getClassName());
 
         // 支付方到账后，这辆车可以租电池
-        assertTrue(AppTest.server().markPaid(MmkvHelper.getInstance().getMmkv().decodeString("out_trade_no")));
+        assertTrue(AppTest.server().markPaid(outTradeNo));
         assertTrue(AppTest.call("GET", "/market/batteryDeposit/checkBuyBatteryDeposit?vin=LPAYDEP0000000001", null,
                 Steps.token()).getBooleanValue("data"));
     }

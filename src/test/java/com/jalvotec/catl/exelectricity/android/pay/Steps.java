@@ -63,6 +63,19 @@ final class Steps {
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
+    /** Pays the battery deposit for the car outside the app (order, Alipay signature, payment confirmed). */
+    static void paidDeposit(String vin) {
+        String no = AppTest.call("GET", "/market/batteryDeposit/buyBatteryDeposit?depositCode=DEP-1&vin=" + vin, null, token())
+                .getJSONObject("data").getString("outTradeNo");
+        com.alibaba.fastjson.JSONObject sign = new com.alibaba.fastjson.JSONObject();
+        sign.put("outTradeNo", no);
+        sign.put("payType", 1);
+        AppTest.call("POST", "/pay/pay/orderInfoWithSignCommon", sign, token());
+        if (!AppTest.server().markPaid(no)) {
+            throw new IllegalStateException("deposit " + vin);
+        }
+    }
+
     /** The number of the user's unpaid order from this source (1 swap, 2 top-up), or null. */
     static String unpaidOrder(int sourceType) {
         com.alibaba.fastjson.JSONObject order = AppTest.call("GET", "/pay/userTrade/getWaitPayOrder?sourceType=" + sourceType, null, token())

@@ -1,0 +1,75 @@
+package com.jalvotec.catl.exelectricity.android.pay;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jalvotec.catl.exelectricity.android.AppTest;
+import com.jalvotec.catl.exelectricity.android.R;
+import com.jalvotec.catl.exelectricity.android.app.pay.EasyPay;
+import com.jalvotec.catl.exelectricity.android.app.storage.MmkvHelper;
+import com.jalvotec.catl.exelectricity.android.mvp.ui.activity.LeaseBatteryActivity;
+import com.jalvotec.catl.exelectricity.android.mvp.ui.activity.LeaseOrderActivity;
+import com.jalvotec.catl.exelectricity.android.mvp.ui.activity.PaySuccessActivity;
+
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Battery lease: with the car's deposit paid, lease two days of a single-battery package, then see it in the
+ * lease orders.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BatteryLeaseTest {
+
+    @After
+    public void tearDown() {
+        EasyPay.testPaid = false;
+        Steps.idle();
+    }
+
+    @Test
+    public void leaseABatteryForTheCarThenSeeTheLeaseOrder() {
+        Steps.login("13800000831");
+        Steps.addCar("LPAYLEASE00000001");
+        Steps.paidDeposit("LPAYLEASE00000001");
+        LeaseBatteryActivity lease = Robolectric.buildActivity(LeaseBatteryActivity.class).setup().get();
+        RecyclerView rentals = lease.findViewById(R.id.rv_battery);
+        AppTest.waitFor(() -> rentals.getChildCount() > 0);
+        // 单电池车只列单电池套餐
+        List<String> shown = AppTest.texts(rentals);
+        assertTrue(shown.toString(), shown.contains("单电池日租") && !shown.contains("双电池月租"));
+
+        rentals.getChildAt(0).performClick();
+        Dialog count = Steps.dialogWith(R.id.tv_number);
+        count.findViewById(R.id.btn_add).performClick();
+        assertEquals("30.0", ((TextView) count.findViewById(R.id.tv_money)).getText().toString());
+        count.findViewById(R.id.btn_pay).performClick();
+        Dialog paySheet = Steps.dialogWith(R.id.btn_nowPay);
+        assertEquals("30.0", ((TextView) paySheet.findViewById(R.id.combo_tv_money)).getText().toString());
+        EasyPay.testPaid = true;
+        paySheet.findViewById(R.id.btn_nowPay).performClick();
+
+        Intent result = Steps.started(lease);
+        String outTradeNo = MmkvHelper.getInstance().getMmkv().decodeString("out_trade_no");
+        assertEquals(PaySuccessActivity.class.getName(), result.getComponent().getClassName());
+        PaySuccessActivity success = Robolectric.buildActivity(PaySuccessActivity.class, result).setup().get();
+        assertTrue(AppTest.texts(success.getWindow().getDecorView()).toString(), AppTest.texts(success.getWindow().getDecorView()).contains("租期： 2天"));
+
+        assertTrue(AppTest.server().markPaid(outTradeNo));
+        LeaseOrderActivity orders = Robolectric.buildActivity(LeaseOrderActivity.class).setup().get();
+        RecyclerView list = orders.findViewById(R.id.order_rv_list);
+        AppTest.waitFor(() -> list.getChildCount() > 0);
+        assertTrue(AppTest.texts(list).contains("单电池日租"));
+    }
+}
