@@ -76,6 +76,31 @@ final class Steps {
         }
     }
 
+    /** Swaps the car's battery at a station and waits until the swap order is left to pay; answers its number. */
+    static String unpaidSwap(String vin) {
+        com.alibaba.fastjson.JSONObject swap = new com.alibaba.fastjson.JSONObject();
+        swap.put("platformKey", "PK-ST002-1");
+        swap.put("allow", 1);
+        swap.put("vin", vin);
+        AppTest.call("POST", "/exchange/scanCode/canLetCarChangePower", swap, token());
+        String[] no = new String[1];
+        AppTest.waitFor(() -> (no[0] = unpaidOrder(1)) != null);
+        return no[0];
+    }
+
+    /** Tops the wallet up outside the app (Alipay order, payment confirmed). */
+    static void topUp(double amount) {
+        com.alibaba.fastjson.JSONObject sign = new com.alibaba.fastjson.JSONObject();
+        sign.put("totalAmount", amount);
+        sign.put("orderType", 3);
+        sign.put("sourceType", 2);
+        sign.put("payType", 1);
+        String no = AppTest.call("POST", "/pay/pay/orderInfoWithSignCommon", sign, token()).getJSONObject("data").getString("orderNo");
+        if (!AppTest.server().markPaid(no)) {
+            throw new IllegalStateException("top-up");
+        }
+    }
+
     /** The number of the user's unpaid order from this source (1 swap, 2 top-up), or null. */
     static String unpaidOrder(int sourceType) {
         com.alibaba.fastjson.JSONObject order = AppTest.call("GET", "/pay/userTrade/getWaitPayOrder?sourceType=" + sourceType, null, token())
