@@ -1,6 +1,7 @@
 package com.jalvotec.catl.exelectricity.android.pay;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -26,8 +27,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Battery lease: with the car's deposit paid, lease two days of a single-battery package, then see it in the
- * lease orders.
+ * Battery lease: with the car's deposit paid, lease two days of a single-battery package (only the lease screen
+ * that ordered shows the result), then see it in the lease orders.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BatteryLeaseTest {
@@ -43,6 +44,8 @@ public class BatteryLeaseTest {
         Steps.login("13800000831");
         Steps.addCar("LPAYLEASE00000001");
         Steps.paidDeposit("LPAYLEASE00000001");
+        // 押金流程的“去租电池”会再开一个租赁页，先开的那个还在栈里
+        LeaseBatteryActivity earlier = Robolectric.buildActivity(LeaseBatteryActivity.class).setup().get();
         LeaseBatteryActivity lease = Robolectric.buildActivity(LeaseBatteryActivity.class).setup().get();
         RecyclerView rentals = lease.findViewById(R.id.rv_battery);
         AppTest.waitFor(() -> rentals.getChildCount() > 0);
@@ -61,6 +64,7 @@ public class BatteryLeaseTest {
         paySheet.findViewById(R.id.btn_nowPay).performClick();
 
         Intent result = Steps.started(lease);
+        assertNull(AppTest.nextStarted(earlier));          // 只有下单的页面报结果
         String outTradeNo = MmkvHelper.getInstance().getMmkv().decodeString("out_trade_no");
         assertEquals(PaySuccessActivity.class.getName(), result.getComponent().getClassName());
         PaySuccessActivity success = Robolectric.buildActivity(PaySuccessActivity.class, result).setup().get();

@@ -383,10 +383,15 @@ public class LeaseBatteryActivity extends BaseActivity<LeaseBatteryPresenter> im
         if (obj instanceof CommonEvent) {
             switch (((CommonEvent) obj).type) {
                 case 1:
+                    // 只处理本页发起的租赁支付（押金流程会再开一个租赁页）
+                    if (mLeaseNumber == 0) {
+                        break;
+                    }
                     Intent intent = new Intent(this, PaySuccessActivity.class);
                     intent.putExtra("operationType", 3);
                     intent.putExtra("bean", item);
                     intent.putExtra("leaseNum", mLeaseNumber);
+                    mLeaseNumber = 0;
                     launchActivity(intent);
                     break;
                 default:
