@@ -61,9 +61,10 @@ public class DepositsTest {
     }
 
     @Test
-    public void anEmptyAmountIsRefused() {
+    public void theHighlightedPresetIsTheAmountAndAnEmptyAmountIsRefused() {
         Steps.login("13800000822");
         DepositActivity deposit = Robolectric.buildActivity(DepositActivity.class).setup().get();
+        assertEquals("100", ((EditText) deposit.findViewById(R.id.deposit_et_amount)).getText().toString());
         ((EditText) deposit.findViewById(R.id.deposit_et_amount)).setText("");
         deposit.findViewById(R.id.pay_btn).performClick();
         assertEquals("请您先确定充值金额", ShadowToast.getTextOfLatestToast());
