@@ -15,11 +15,14 @@ import com.jalvotec.catl.exelectricity.android.app.storage.MmkvHelper;
 import com.jalvotec.catl.exelectricity.android.app.utils.DESUtils;
 import com.jalvotec.catl.exelectricity.android.mvp.model.bean.UserInfo;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import me.jessyan.retrofiturlmanager.RetrofitUrlManager;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -51,6 +54,17 @@ public final class AppTest {
         MmkvHelper.getInstance().getMmkv().encode("domain_2", server.domain2Url());
         MmkvHelper.getInstance().getMmkv().encode("tcpHost", server.tcpHost());
         MmkvHelper.getInstance().getMmkv().encode("prefix", server.prefixUrl());
+        // The main screen's models register both hosts when the app runs; screens opened directly rely on that.
+        RetrofitUrlManager.getInstance().putDomain("domain", server.domainUrl());
+        RetrofitUrlManager.getInstance().putDomain("domain2", server.domain2Url());
+        // ButterKnife re-enables clicks through a main-looper message that a previous test may have left unrun.
+        try {
+            java.lang.reflect.Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         return server;
     }
 

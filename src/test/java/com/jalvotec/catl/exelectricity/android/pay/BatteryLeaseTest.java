@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalvotec.catl.exelectricity.android.AppTest;
 import com.jalvotec.catl.exelectricity.android.R;
-import com.jalvotec.catl.exelectricity.android.app.pay.EasyPay;
+import com.alipay.sdk.app.PayTask;
 import com.jalvotec.catl.exelectricity.android.app.storage.MmkvHelper;
 import com.jalvotec.catl.exelectricity.android.mvp.ui.activity.LeaseBatteryActivity;
 import com.jalvotec.catl.exelectricity.android.mvp.ui.activity.LeaseOrderActivity;
@@ -35,7 +35,7 @@ public class BatteryLeaseTest {
 
     @After
     public void tearDown() {
-        EasyPay.testPaid = false;
+        PayTask.paidForTest = false;
         Steps.idle();
     }
 
@@ -60,7 +60,7 @@ public class BatteryLeaseTest {
         count.findViewById(R.id.btn_pay).performClick();
         Dialog paySheet = Steps.dialogWith(R.id.btn_nowPay);
         assertEquals("30.0", ((TextView) paySheet.findViewById(R.id.combo_tv_money)).getText().toString());
-        EasyPay.testPaid = true;
+        PayTask.paidForTest = true;
         paySheet.findViewById(R.id.btn_nowPay).performClick();
 
         Intent result = Steps.started(lease);

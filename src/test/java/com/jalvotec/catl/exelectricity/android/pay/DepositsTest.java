@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalvotec.catl.exelectricity.android.AppTest;
 import com.jalvotec.catl.exelectricity.android.R;
-import com.jalvotec.catl.exelectricity.android.app.pay.EasyPay;
+import com.alipay.sdk.app.PayTask;
 import com.jalvotec.catl.exelectricity.android.app.storage.MmkvHelper;
 import com.jalvotec.catl.exelectricity.android.mvp.ui.activity.DepositActivity;
 import com.jalvotec.catl.exelectricity.android.mvp.ui.activity.LeaseBatteryActivity;
@@ -35,7 +35,7 @@ public class DepositsTest {
 
     @After
     public void tearDown() {
-        EasyPay.testPaid = false;
+        PayTask.paidForTest = false;
         Steps.idle();
     }
 
@@ -48,7 +48,7 @@ public class DepositsTest {
         amounts.getChildAt(1).performClick();                       // 300 元
         assertEquals("300", ((EditText) deposit.findViewById(R.id.deposit_et_amount)).getText().toString());
 
-        EasyPay.testPaid = true;
+        PayTask.paidForTest = true;
         deposit.findViewById(R.id.pay_btn).performClick();
         // 支付宝答“已付”后，页面轮询支付状态；支付方到账后跳到充值结果
         String[] outTradeNo = new String[1];
@@ -97,7 +97,7 @@ public class DepositsTest {
         assertEquals("缴纳保证金2000.00元", ((TextView) payDeposit.findViewById(R.id.btn_pay)).getText().toString());
         payDeposit.findViewById(R.id.btn_pay).performClick();
         Dialog paySheet = Steps.dialogWith(R.id.btn_nowPay);
-        EasyPay.testPaid = true;
+        PayTask.paidForTest = true;
         paySheet.findViewById(R.id.btn_nowPay).performClick();
         Intent result = Steps.started(payDeposit);
         assertEquals(5, result.getIntExtra("operationType", -1));

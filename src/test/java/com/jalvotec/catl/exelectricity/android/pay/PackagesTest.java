@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalvotec.catl.exelectricity.android.AppTest;
 import com.jalvotec.catl.exelectricity.android.R;
-import com.jalvotec.catl.exelectricity.android.app.pay.EasyPay;
+import com.alipay.sdk.app.PayTask;
 import com.jalvotec.catl.exelectricity.android.app.storage.MmkvHelper;
 import com.jalvotec.catl.exelectricity.android.mvp.ui.activity.ComboActivity;
 import com.jalvotec.catl.exelectricity.android.mvp.ui.activity.MyComboListActivity;
@@ -30,7 +30,7 @@ public class PackagesTest {
 
     @After
     public void tearDown() {
-        EasyPay.testPaid = false;
+        PayTask.paidForTest = false;
         Steps.idle();
     }
 
@@ -46,7 +46,7 @@ public class PackagesTest {
         list.getChildAt(0).performClick();
         Steps.dialogWith(R.id.combo_tv_limit_desc).findViewById(R.id.btn_pay).performClick();
         Dialog paySheet = Steps.dialogWith(R.id.btn_nowPay);
-        EasyPay.testPaid = true;   // 支付宝答“已付”
+        PayTask.paidForTest = true;   // 支付宝答“已付”
         paySheet.findViewById(R.id.btn_nowPay).performClick();
 
         Intent success = Steps.started(combo);

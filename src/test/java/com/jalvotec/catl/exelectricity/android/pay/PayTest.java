@@ -12,7 +12,7 @@ import android.widget.EditText;
 import com.alibaba.fastjson.JSONObject;
 import com.jalvotec.catl.exelectricity.android.AppTest;
 import com.jalvotec.catl.exelectricity.android.R;
-import com.jalvotec.catl.exelectricity.android.app.pay.EasyPay;
+import com.alipay.sdk.app.PayTask;
 import com.jalvotec.catl.exelectricity.android.mvp.ui.activity.OrderDetailActivity;
 import com.jalvotec.catl.exelectricity.android.mvp.ui.activity.PayActivity;
 import com.jalvotec.catl.exelectricity.android.mvp.ui.activity.PaySuccessActivity;
@@ -34,7 +34,7 @@ public class PayTest {
 
     @After
     public void tearDown() {
-        EasyPay.testPaid = false;
+        PayTask.paidForTest = false;
         Steps.idle();
     }
 
@@ -86,7 +86,7 @@ public class PayTest {
         assertEquals("余额不足，请更换其他方式支付", ShadowToast.getTextOfLatestToast());
         Steps.idle();
 
-        EasyPay.testPaid = true;                                  // 支付宝答“已付”，钱还没到
+        PayTask.paidForTest = true;                                  // 支付宝答“已付”，钱还没到
         pay.findViewById(R.id.pay_btn).performClick();
         AppTest.waitFor(() -> "支付成功".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(AppTest.nextStarted(pay));

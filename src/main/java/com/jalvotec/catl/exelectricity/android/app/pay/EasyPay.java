@@ -7,17 +7,7 @@ import android.app.Activity;
  */
 public class EasyPay {
 
-    /**
-     * Test hook only: when a test sets this to true, every payment answers success without
-     * calling the payment app. The app itself never sets it.
-     */
-    public static boolean testPaid;
-
     public static <T extends IPayInfo> void pay(IPayStrategy<T> payWay, Activity activity, T payInfo, IPayCallback callback) {
-        if (testPaid) {
-            callback.success("test");
-            return;
-        }
         payWay.pay(activity, payInfo, callback);
     }
 }
