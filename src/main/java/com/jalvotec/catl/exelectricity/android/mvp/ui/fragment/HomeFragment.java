@@ -422,7 +422,7 @@ public class HomeFragment extends BaseFragment<HomePresenter>
                 dialog.dismiss();
                 JSONObject jsonObject1 = new JSONObject();
                 // noPaidBean is set only by onQueryOrderParam. If no reply has stored it yet, the
-                // user gets a message instead of the pay page.
+                // unpaid order is queried first and its reply opens the pay page.
                 if (noPaidBean != null) {
                     jsonObject1.put("outTradeNo", noPaidBean.getOutTradeNo());
                     jsonObject1.put("payMoney", noPaidBean.getTotalAmount());
@@ -434,7 +434,8 @@ public class HomeFragment extends BaseFragment<HomePresenter>
                     intent.putExtra("params", jsonObject1.toJSONString());
                     launchActivity(intent);
                 } else {
-                    showMessage("订单信息异常");
+                    isExchange = true;
+                    getNoPayOrderInfo();
                 }
 
             }
