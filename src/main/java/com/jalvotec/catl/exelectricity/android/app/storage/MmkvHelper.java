@@ -3,6 +3,7 @@ package com.jalvotec.catl.exelectricity.android.app.storage;
 import android.text.TextUtils;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.parser.Feature;
 import com.tencent.mmkv.MMKV;
 
 /**
@@ -41,7 +42,7 @@ public class MmkvHelper {
         if (TextUtils.isEmpty(json)) {
             return null;
         }
-        return JSON.parseObject(json, clazz);
+        return JSON.parseObject(json, clazz, Feature.SupportNonPublicField);//无 setter 的字段（如 UserInfo）也要读回
     }
 
     public void putObject(String key, Object object) {

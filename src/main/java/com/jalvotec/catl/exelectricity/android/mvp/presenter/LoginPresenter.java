@@ -40,7 +40,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginCont
     }
 
     /**
-     * 登录成功后保存会话（token、账号、密码），再取用户信息并进入首页
+     * 登录成功后保存会话（token、账号、密码；验证码登录时 pwd 为 null，不保存），再取用户信息并进入首页
      */
     public void login(RequestBody body, String account, String pwdOrCode) {
         mRootView.showLoading();
@@ -54,7 +54,9 @@ public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginCont
                             Object token = ((Map<?, ?>) response.getData()).get("token");
                             MmkvHelper.getInstance().getMmkv().encode(Constants.TOKEN, String.valueOf(token));
                             MmkvHelper.getInstance().getMmkv().encode(Constants.LOGINMOBILE, account);
-                            MmkvHelper.getInstance().getMmkv().encode(Constants.LOGINPWD, pwdOrCode);
+                            if (pwdOrCode != null) {
+                                MmkvHelper.getInstance().getMmkv().encode(Constants.LOGINPWD, pwdOrCode);
+                            }
                             getUserInfo();
                         } else {
                             mRootView.hideLoading();

@@ -276,7 +276,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
                         map.put("loginType", 2);//登录方式 验证码登录
                         map.put("captcha", loginEtCode.getText().toString());//验证码
                         map.put("productCode", "EXCHANGE_POWER_APP");
-                        mPresenter.login(CommonUtil.toRequestBody(false, map), loginEtAccountCode.getText().toString(), loginEtCode.getText().toString());
+                        mPresenter.login(CommonUtil.toRequestBody(false, map), loginEtAccountCode.getText().toString(), null);//验证码不是密码，不保存
 
                     } else {
                         showMessage("用户名或验证码不能为空！");
