@@ -4,11 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
+import static com.jalvotec.catl.exelectricity.android.account.Ui.click;
+import static com.jalvotec.catl.exelectricity.android.account.Ui.started;
+import static com.jalvotec.catl.exelectricity.android.account.Ui.text;
+import static com.jalvotec.catl.exelectricity.android.account.Ui.type;
 
 import android.content.Intent;
-import android.os.Looper;
-import android.widget.EditText;
 
 import com.jalvotec.catl.exelectricity.android.AppTest;
 import com.jalvotec.catl.exelectricity.android.R;
@@ -98,24 +99,8 @@ public class LoginTest {
     }
 
     private static Intent waitForMain(LoginActivity login) {
-        Intent[] next = new Intent[1];
-        AppTest.waitFor(() -> (next[0] = AppTest.nextStarted(login)) != null);
-        assertEquals(MainActivity.class.getName(), next[0].getComponent().getClassName());
+        Intent main = started(login, MainActivity.class);
         assertTrue(login.isFinishing());
-        return next[0];
-    }
-
-    /** ButterKnife's click listener takes one click per main-looper pass, as a finger does */
-    private static void click(LoginActivity a, int id) {
-        a.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static String text(LoginActivity a, int id) {
-        return ((EditText) a.findViewById(id)).getText().toString();
-    }
-
-    private static void type(LoginActivity a, int id, String s) {
-        ((EditText) a.findViewById(id)).setText(s);
+        return main;
     }
 }
