@@ -18,6 +18,8 @@ import com.jalvotec.catl.exelectricity.android.mvp.ui.activity.PayActivity;
 import java.util.HashMap;
 import java.util.Map;
 
+import me.jessyan.retrofiturlmanager.RetrofitUrlManager;
+
 import org.simple.eventbus.EventBus;
 
 /**
@@ -104,6 +106,9 @@ public class ISettingActivity extends LzBaseActivity {
                 String hostName2 = etHostName2.getText().toString().trim();
                 // Same trailing-slash rule as "domain", including the empty-input case.
                 MmkvHelper.getInstance().getMmkv().encode("domain_2", hostName2.lastIndexOf("/") == hostName2.length() - 1 ? etHostName2.getText().toString() : etHostName2.getText().toString() + "/");
+                // 已建好的 model 只在构造时登记域名，这里立即改登记，返回的页面（如登录页）也用新地址
+                RetrofitUrlManager.getInstance().putDomain("domain", MmkvHelper.getInstance().getMmkv().decodeString("domain"));
+                RetrofitUrlManager.getInstance().putDomain("domain2", MmkvHelper.getInstance().getMmkv().decodeString("domain_2"));
 
                 finish();
                 break;
