@@ -1,8 +1,12 @@
 package com.jalvotec.catl.exelectricity.android.mvp.presenter;
 
+import android.text.TextUtils;
+
 import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.mvp.BasePresenter;
 import com.jalvotec.catl.exelectricity.android.app.base.BaseResponse;
+import com.jalvotec.catl.exelectricity.android.app.data.Constants;
+import com.jalvotec.catl.exelectricity.android.app.storage.MmkvHelper;
 import com.jalvotec.catl.exelectricity.android.mvp.contract.SettingContract;
 
 import javax.inject.Inject;
@@ -47,11 +51,18 @@ public class SettingPresenter extends BasePresenter<SettingContract.Model, Setti
     }
 
     /**
-     * 退出登录：页面自行清理会话并回到登录页，这里不回调
+     * 退出登录：页面回到登录页，这里不回调。token 在请求发出（带上 Authorization）之后才清除，
+     * 期间若已重新登录（token 已变）则保留新的
      */
     public void loginOut() {
+        String token = MmkvHelper.getInstance().getMmkv().decodeString(Constants.TOKEN);
         mModel.loginOut()
                 .subscribeOn(Schedulers.io())
+                .doFinally(() -> {
+                    if (TextUtils.equals(token, MmkvHelper.getInstance().getMmkv().decodeString(Constants.TOKEN))) {
+                        MmkvHelper.getInstance().getMmkv().remove(Constants.TOKEN);
+                    }
+                })
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<Object>>(mErrorHandler) {
                     @Override

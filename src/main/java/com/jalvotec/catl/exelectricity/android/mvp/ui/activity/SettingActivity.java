@@ -288,8 +288,7 @@ public class SettingActivity extends BaseActivity<SettingPresenter> implements S
                     public void onClick(Dialog dialog) {
                         mPresenter.loginOut();
                         dialog.dismiss();
-                        MmkvHelper.getInstance().getMmkv().remove("login");
-                        MmkvHelper.getInstance().getMmkv().remove("token");
+                        MmkvHelper.getInstance().getMmkv().remove("login");//token 由 presenter 在请求带上它之后清除
                         Intent intent = new Intent(SettingActivity.this, LoginActivity.class);
                         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK);
                         startActivity(intent);
