@@ -309,8 +309,8 @@ public class PersonalInfoActivity extends BaseActivity<PersonalInfoPresenter> im
 
         map.clear();
         map.put("nickName", personalEtName.getText().toString().trim());
-        // Only "男" is sent as "1". Every other label, including "未知", is sent as "2".
-        map.put("sex", TextUtils.equals(personalTvSex.getText().toString(), "男") ? "1" : "2");
+        // "男" is sent as "1", "女" as "2"; "未知" keeps "0" (as onGetPersonalInfo reads it).
+        map.put("sex", TextUtils.equals(personalTvSex.getText().toString(), "男") ? "1" : TextUtils.equals(personalTvSex.getText().toString(), "女") ? "2" : "0");
         // Email is optional. An empty email is left out of the request, and an invalid one stops
         // the save before anything is sent.
         if (!TextUtils.isEmpty(personalEtEmail.getText().toString().trim())) {
@@ -345,6 +345,7 @@ public class PersonalInfoActivity extends BaseActivity<PersonalInfoPresenter> im
     @Override
     public void onGetPersonalInfo(UserInfo userInfo) {
         this.userInfo = userInfo;
+        MmkvHelper.getInstance().putObject("user_info", userInfo);//缓存随服务端更新（我的页读 avatarOss）
         // The current avatar is seeded here so that saving without picking a new picture resends
         // it unchanged.
         absoluteUrl = userInfo.getAvatar();
