@@ -18,7 +18,7 @@ done
 # SmartRefreshLayout 2.x is built against the support library: point it at the androidx classes.
 ASM=$(for a in asm asm-commons; do ls $REPO/org/ow2/asm/$a/*/$a-*.jar | grep -v sources | sort -V | tail -1; done | tr '\n' :)
 java -cp "$ASM" build/Jetify.java $T/classes/com/scwang $T/classes/com/scwang
-aapt package -f -m --auto-add-overlay -J $T/generated-sources/r -M src/main/AndroidManifest.xml -S src/main/res "${S[@]}" \
+aapt package -f -m --auto-add-overlay -J $T/generated-sources/r -M src/main/AndroidManifest.xml -S src/main/res -A src/main/assets "${S[@]}" \
   -I /usr/share/android-framework-res/framework-res.apk --extra-packages $(IFS=:; echo "${P[*]}") -F $T/resources.ap_
 cat > $T/test-classes/com/android/tools/test_config.properties <<P
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml
