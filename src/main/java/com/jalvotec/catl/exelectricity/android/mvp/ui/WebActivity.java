@@ -206,7 +206,9 @@ public class WebActivity extends AppCompatActivity{
     }
 
     public String getUrl() {
-        return webUrl;
+        // H5 页面随应用打包在 assets/h5，远端 h5/index.html 的页面（协议、隐私政策等）取本地同一页面
+        int page = webUrl.indexOf("/h5/index.html#");
+        return page < 0 ? webUrl : "file:///android_asset" + webUrl.substring(page);
     }
 
     public String getData() {
