@@ -5,9 +5,7 @@ import static com.jalvotec.catl.exelectricity.android.account.Ui.text;
 import static com.jalvotec.catl.exelectricity.android.account.Ui.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.view.View;
 
 import com.alibaba.fastjson.JSONObject;
@@ -16,7 +14,6 @@ import com.jalvotec.catl.exelectricity.android.R;
 import com.jalvotec.catl.exelectricity.android.app.storage.MmkvHelper;
 import com.jalvotec.catl.exelectricity.android.mvp.model.bean.UserInfo;
 import com.jalvotec.catl.exelectricity.android.mvp.ui.activity.PersonalInfoActivity;
-import com.wildma.pictureselector.PictureSelectActivity;
 
 import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
@@ -30,7 +27,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -54,9 +50,7 @@ public class PersonalInfoTest {
         click(info, R.id.tv_right_text);   // 编辑
         type(info, R.id.personal_et_name, "小明");
         click(info, R.id.personal_ri_image);
-        ShadowActivity.IntentForResult pick = shadowOf(info).getNextStartedActivityForResult();
-        Activity picker = Robolectric.buildActivity(PictureSelectActivity.class, pick.intent).setup().get();
-        shadowOf(info).receiveResult(pick.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        Ui.pick(info);
         AppTest.waitFor(() -> avatar(info) != null && avatar(info).contains("/upload/"));   // signed upload done
 
         type(info, R.id.personal_et_email, "bad-mail");

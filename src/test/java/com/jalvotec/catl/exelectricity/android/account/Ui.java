@@ -9,28 +9,40 @@ import android.os.Looper;
 import android.widget.TextView;
 
 import com.jalvotec.catl.exelectricity.android.AppTest;
+import com.wildma.pictureselector.PictureSelectActivity;
 
-/** Screen helpers for the account and verification tests. */
-final class Ui {
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowActivity;
+
+/** Screen helpers for the account and verification tests (account and verify packages). */
+public final class Ui {
     private Ui() {
     }
 
     /** ButterKnife's click listener takes one click per main-looper pass, as a finger does. */
-    static void click(Activity a, int id) {
+    public static void click(Activity a, int id) {
         a.findViewById(id).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    static void type(Activity a, int id, String s) {
+    public static void type(Activity a, int id, String s) {
         ((TextView) a.findViewById(id)).setText(s);
     }
 
-    static String text(Activity a, int id) {
+    public static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
+    /** Answers the picker the activity opened last (PictureSelector) with the picture it returns. */
+    public static void pick(Activity a) {
+        ShadowActivity.IntentForResult request = shadowOf(a).getNextStartedActivityForResult();
+        shadowOf(a).getNextStartedActivity();   // the same start, also listed there
+        Activity picker = Robolectric.buildActivity(PictureSelectActivity.class, request.intent).setup().get();
+        shadowOf(a).receiveResult(request.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+    }
+
     /** Waits for the next screen the activity starts and checks which it is. */
-    static Intent started(Activity a, Class<?> screen) {
+    public static Intent started(Activity a, Class<?> screen) {
         Intent[] next = new Intent[1];
         AppTest.waitFor(() -> (next[0] = AppTest.nextStarted(a)) != null);
         assertEquals(screen.getName(), next[0].getComponent().getClassName());

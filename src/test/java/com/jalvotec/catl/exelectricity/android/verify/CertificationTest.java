@@ -1,0 +1,76 @@
+package com.jalvotec.catl.exelectricity.android.verify;
+
+import static com.jalvotec.catl.exelectricity.android.account.Ui.click;
+import static com.jalvotec.catl.exelectricity.android.account.Ui.pick;
+import static com.jalvotec.catl.exelectricity.android.account.Ui.started;
+import static com.jalvotec.catl.exelectricity.android.account.Ui.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import com.jalvotec.catl.exelectricity.android.AppTest;
+import com.jalvotec.catl.exelectricity.android.R;
+import com.jalvotec.catl.exelectricity.android.app.storage.MmkvHelper;
+import com.jalvotec.catl.exelectricity.android.mvp.ui.activity.CertificationActivity;
+import com.jalvotec.catl.exelectricity.android.mvp.ui.activity.CertificationResultActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Real-name certification: both ID card photos are read by the server, the details submitted, and the result page
+ * shows what the server decided (seed.json holds the identity the server reads from each test phone's card).
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)   // real JPEG bytes from the picked photos
+public class CertificationTest {
+
+    @Test
+    public void certifiesFromTheIdCardPhotos() {
+        CertificationActivity certify = pickBothSides("13800000091");
+        AppTest.waitFor(() -> "王五".equals(text(certify, R.id.certify_tv_real_name)));
+        assertEquals("110101198001010010", text(certify, R.id.certify_et_IDCard));
+        click(certify, R.id.btn_next);
+
+        CertificationResultActivity result = Robolectric.buildActivity(CertificationResultActivity.class,
+                started(certify, CertificationResultActivity.class)).setup().get();
+        assertEquals("认证成功", text(result, R.id.certify_result_type));
+        assertTrue(certify.isFinishing());
+        assertEquals(1, MmkvHelper.getInstance().getMmkv().decodeInt("verify_status", 0));
+
+        CertificationActivity again = Robolectric.buildActivity(CertificationActivity.class).setup().get();   // now read-only
+        AppTest.waitFor(() -> "110101198001010010".equals(text(again, R.id.certify_et_IDCard)));
+        assertEquals(View.GONE, again.findViewById(R.id.btn_next).getVisibility());
+    }
+
+    @Test
+    public void aRejectedSubmissionShowsTheFailureAndOffersARetry() {
+        CertificationActivity certify = pickBothSides("13800000092");   // the card reads as an invalid ID number
+        click(certify, R.id.btn_next);
+        assertEquals("数据不完整，请完善!", ShadowToast.getTextOfLatestToast());   // nothing read yet
+        AppTest.waitFor(() -> "赵六".equals(text(certify, R.id.certify_tv_real_name)));
+        click(certify, R.id.btn_next);
+
+        CertificationResultActivity result = Robolectric.buildActivity(CertificationResultActivity.class,
+                started(certify, CertificationResultActivity.class)).setup().get();
+        assertEquals("姓名或身份证号码有误", ShadowToast.getTextOfLatestToast());
+        assertEquals("认证失败", text(result, R.id.certify_result_type));
+        click(result, R.id.btn_certify_again);
+        started(result, CertificationActivity.class);
+    }
+
+    private static CertificationActivity pickBothSides(String phone) {
+        AppTest.login(phone);
+        CertificationActivity certify = Robolectric.buildActivity(CertificationActivity.class).setup().get();
+        click(certify, R.id.certify_iv_positive);
+        pick(certify);
+        click(certify, R.id.certify_iv_negative);
+        pick(certify);
+        return certify;
+    }
+}
