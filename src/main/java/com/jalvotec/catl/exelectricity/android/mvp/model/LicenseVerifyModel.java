@@ -9,6 +9,7 @@ import com.jess.arms.mvp.BaseModel;
 import com.jalvotec.catl.exelectricity.android.app.base.BaseResponse;
 import com.jalvotec.catl.exelectricity.android.app.base.ListItem;
 import com.jalvotec.catl.exelectricity.android.app.data.services.LuZServices;
+import com.jalvotec.catl.exelectricity.android.app.storage.MmkvHelper;
 import com.jalvotec.catl.exelectricity.android.mvp.contract.LicenseVerifyContract;
 import com.jalvotec.catl.exelectricity.android.mvp.model.bean.CarChooseBean;
 
@@ -17,6 +18,8 @@ import io.reactivex.Observable;
 import java.util.Map;
 
 import javax.inject.Inject;
+
+import me.jessyan.retrofiturlmanager.RetrofitUrlManager;
 
 /**
  * Activity-scoped model for vehicle license checks and default car selection. Unlike the other
@@ -32,6 +35,8 @@ public class LicenseVerifyModel extends BaseModel implements LicenseVerifyContra
     @Inject
     public LicenseVerifyModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
+        // 与其他 model 一样登记 "domain"，不依赖先打开的页面
+        RetrofitUrlManager.getInstance().putDomain("domain", MmkvHelper.getInstance().getMmkv().decodeString("domain", "http://api.example/v1/"));
     }
 
     @Override
