@@ -22,8 +22,8 @@ import javax.inject.Inject;
 import me.jessyan.retrofiturlmanager.RetrofitUrlManager;
 
 /**
- * Activity-scoped model for vehicle license checks and default car selection. Unlike the other
- * models here, its constructor registers no domain with RetrofitUrlManager.
+ * Activity-scoped model for vehicle license checks and default car selection. Like the other
+ * models here, its constructor registers "domain" with RetrofitUrlManager.
  */
 @ActivityScope
 public class LicenseVerifyModel extends BaseModel implements LicenseVerifyContract.Model {
@@ -35,7 +35,6 @@ public class LicenseVerifyModel extends BaseModel implements LicenseVerifyContra
     @Inject
     public LicenseVerifyModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
-        // 与其他 model 一样登记 "domain"，不依赖先打开的页面
         RetrofitUrlManager.getInstance().putDomain("domain", MmkvHelper.getInstance().getMmkv().decodeString("domain", "http://api.example/v1/"));
     }
 
