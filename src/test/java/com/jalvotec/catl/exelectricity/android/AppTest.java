@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.google.gson.Gson;
 import com.jalvotec.catl.exelectricity.android.app.storage.MmkvHelper;
 import com.jalvotec.catl.exelectricity.android.app.utils.DESUtils;
 import com.jalvotec.catl.exelectricity.android.mvp.model.bean.UserInfo;
@@ -84,7 +85,9 @@ public final class AppTest {
         body.put("userType", 1);
         JSONObject data = call("POST", "/upf/user/common/login", body, null).getJSONObject("data");
         String token = data.getString("token");
-        UserInfo info = call("GET", "/upf/member/getMobilePlatformUserInfo", null, token).getObject("data", UserInfo.class);
+        // Parsed with Gson, as the app's Retrofit converter does.
+        UserInfo info = new Gson().fromJson(call("GET", "/upf/member/getMobilePlatformUserInfo", null, token)
+                .getJSONObject("data").toJSONString(), UserInfo.class);
         MmkvHelper.getInstance().getMmkv().encode("token", token);
         MmkvHelper.getInstance().getMmkv().encode("userId", info.getUserId());
         MmkvHelper.getInstance().getMmkv().encode("login", true);

@@ -82,8 +82,15 @@ public class HomeTest {
                 AppTest.texts(home.findViewById(R.id.xb_mid)).toString());
         assertEquals("虹桥换电站", AppTest.texts(stations.getChildAt(0)).get(0));
 
-        ((TabLayout) home.findViewById(R.id.tab)).getTabAt(1).select();      // 电池最多
-        AppTest.waitFor(() -> AppTest.texts(stations.getChildAt(0)).get(0).equals("陆家嘴换电站"));
+        // 电池最多: the station with the most charged batteries now (other tests' swaps change the stock) comes first
+        JSONObject most = new JSONObject();
+        most.put("userLatitude", 31.1942);
+        most.put("userLongitude", 121.3207);
+        most.put("busyBatteryNum", 1);
+        String first = AppTest.call("POST", "/exchange/stationInfo/findStationInfoList", most, token())
+                .getJSONArray("data").getJSONObject(0).getString("stationName");
+        ((TabLayout) home.findViewById(R.id.tab)).getTabAt(1).select();
+        AppTest.waitFor(() -> AppTest.texts(stations.getChildAt(0)).get(0).equals(first));
 
         ((ViewGroup) home.findViewById(R.id.xb_mid)).getChildAt(0).performClick();
         Intent detail = AppTest.nextStarted(main);
