@@ -4,6 +4,9 @@ package com.allenliu.versionchecklib.v2.builder;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
@@ -86,9 +89,26 @@ public class DownloadBuilder {
                 if (uiData != null && customVersionDialogListener != null
                         && !(context instanceof Activity && ((Activity) context).isFinishing())) {
                     Dialog dialog = customVersionDialogListener.getCustomVersionDialog(context, uiData);
+                    // The library wires the custom layout's buttons by these ids: commit hands the APK
+                    // link on (the download itself is left out), cancel closes the dialog.
+                    View commit = dialog.findViewById(id(context, "versionchecklib_version_dialog_commit"));
+                    View cancel = dialog.findViewById(id(context, "versionchecklib_version_dialog_cancel"));
+                    if (commit != null) {
+                        commit.setOnClickListener(v -> {
+                            context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(uiData.getDownloadUrl())));
+                            dialog.dismiss();
+                        });
+                    }
+                    if (cancel != null) {
+                        cancel.setOnClickListener(v -> dialog.dismiss());
+                    }
                     dialog.show();
                 }
             });
         }).start();
+    }
+
+    private static int id(Context context, String name) {
+        return context.getResources().getIdentifier(name, "id", context.getPackageName());
     }
 }

@@ -88,7 +88,7 @@ public class MainTest {
         AppTest.waitFor(() -> ShadowDialog.getLatestDialog() != null);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("[1. 优化换电流程\n2. 修复已知问题, 取消, 确定]", AppTest.texts(dialog.getWindow().getDecorView()).toString());
-        dialog.findViewById(R.id.tv_confirm).performClick();
+        dialog.findViewById(R.id.versionchecklib_version_dialog_commit).performClick();
         Intent download = AppTest.nextStarted(main);
         assertEquals(Intent.ACTION_VIEW, download.getAction());
         assertTrue(download.getDataString().endsWith("/files/app-release.apk"));

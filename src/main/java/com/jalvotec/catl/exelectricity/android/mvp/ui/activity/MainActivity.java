@@ -2,12 +2,10 @@ package com.jalvotec.catl.exelectricity.android.mvp.ui.activity;
 
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
 import android.util.Log;
 import android.view.KeyEvent;
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -233,18 +231,6 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
                 TextView textView = baseDialog.findViewById(R.id.tv_msg);
                 textView.setText(versionBundle.getContent());
             }
-            // 取消：关闭；确定：交给浏览器下载新版本（强制更新时弹窗不关）
-            final BaseDialog dialog = baseDialog;
-            View cancel = dialog.findViewById(R.id.tv_cancel);
-            if (cancel != null) {
-                cancel.setOnClickListener(v -> dialog.dismiss());
-            }
-            dialog.findViewById(R.id.tv_confirm).setOnClickListener(v -> {
-                context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(versionBundle.getDownloadUrl())));
-                if (appUpdateBean.getCurrentFlag() != 2) {
-                    dialog.dismiss();
-                }
-            });
             baseDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
                 @Override
                 public void onDismiss(DialogInterface dialog) {
