@@ -382,9 +382,10 @@ public class FindStationFragment extends BaseFragment<FindStationPresenter> impl
                         showMessage("暂无联系方式");
                     }
                 } else if (view.getId() == R.id.iv_navigation) {
-                    // The navigation target is whatever setDetailInfo last stored in latitude,
-                    // longitude and desAddress, not the coordinates of the tapped row. Before any
-                    // list arrives these are 0.0, 0.0 and null.
+                    // The navigation target is the tapped row; the chooser reads these fields.
+                    latitude = chargeSpotsAdapter.getData().get(position).getLatitude();
+                    longitude = chargeSpotsAdapter.getData().get(position).getLongitude();
+                    desAddress = chargeSpotsAdapter.getData().get(position).getAreaLocation();
                     getMaps();
                     goMap();
                 }
