@@ -106,15 +106,8 @@ public class FindStationTest {
         assertEquals("0", scan.getStringExtra("from"));
 
         String token = MmkvHelper.getInstance().getMmkv().decodeString("token");
-        JSONObject car = new JSONObject();
-        car.put("vin", "LFIND000000000101");
-        car.put("carNo", "沪F00101");
-        AppTest.call("POST", "/exchange/carBindRecord/addCar", car, token);
-        JSONObject swap = new JSONObject();
-        swap.put("platformKey", "PK-ST002-1");
-        swap.put("carNo", "沪F00101");
-        swap.put("allow", 1);
-        AppTest.call("POST", "/exchange/scanCode/canLetCarChangePower", swap, token);
+        String userId = MmkvHelper.getInstance().getMmkv().decodeString("userId");
+        swap(token, "LFIND000000000101", "沪F00101");
 
         find.findViewById(R.id.find_rl_scan).performClick();
         Dialog running = shownDialog("您正处于换电中\n是否前去查看");
@@ -122,14 +115,12 @@ public class FindStationTest {
         assertEquals("appToFront", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService().getStringExtra("appToFront"));
         assertEquals(StepFifthActivity.class.getName(), started(main).getComponent().getClassName());
 
-        String userId = MmkvHelper.getInstance().getMmkv().decodeString("userId");
-        AppTest.waitFor(() -> AppTest.call("GET", "/exchange/orderInfo/checkUserOrderStatus?userId=" + userId, null, token)
-                .getJSONObject("data").getIntValue("swapStatus") == 1);
+        waitUnpaid(token, userId);
         find.findViewById(R.id.find_rl_scan).performClick();
         Dialog unpaid = shownDialog("您有一笔换电订单未支付\n请支付后再扫码换电吧");
         Field bean = FindStationFragment.class.getDeclaredField("noPaidBean");
         bean.setAccessible(true);
-        AppTest.waitFor(() -> get(bean) != null);
+        AppTest.waitFor(() -> get(bean, fragment) != null);
         unpaid.findViewById(R.id.btnOK).performClick();
         Intent pay = started(main);
         assertEquals(PayActivity.class.getName(), pay.getComponent().getClassName());
@@ -139,9 +130,34 @@ public class FindStationTest {
         assertTrue(params.getDoubleValue("payMoney") > 0);
     }
 
-    private Object get(Field f) {
+    /** Binds a new car to the logged-in user and starts a swap with it at 陆家嘴 (as the swap steps would). */
+    static void swap(String token, String vin, String carNo) {
+        JSONObject car = new JSONObject();
+        car.put("vin", vin);
+        car.put("carNo", carNo);
+        AppTest.call("POST", "/exchange/carBindRecord/addCar", car, token);
+        JSONObject swap = new JSONObject();
+        swap.put("platformKey", "PK-ST002-1");
+        swap.put("carNo", carNo);
+        swap.put("allow", 1);
+        AppTest.call("POST", "/exchange/scanCode/canLetCarChangePower", swap, token);
+    }
+
+    /** Waits until the station has finished the swap and the order waits for payment. */
+    static void waitUnpaid(String token, String userId) {
+        AppTest.waitFor(() -> AppTest.call("GET", "/exchange/orderInfo/checkUserOrderStatus?userId=" + userId, null, token)
+                .getJSONObject("data").getIntValue("swapStatus") == 1);
+    }
+
+    static void swapAndWaitUnpaid(String token, String userId, String vin, String carNo) {
+        swap(token, vin, carNo);
+        waitUnpaid(token, userId);
+    }
+
+    /** A private field of a screen (the reply a dialog waits for). */
+    static Object get(Field f, Object screen) {
         try {
-            return f.get(fragment);
+            return f.get(screen);
         } catch (IllegalAccessException e) {
             throw new IllegalStateException(e);
         }
