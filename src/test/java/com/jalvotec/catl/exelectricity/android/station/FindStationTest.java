@@ -132,15 +132,20 @@ public class FindStationTest {
 
     /** Binds a new car to the logged-in user and starts a swap with it at 陆家嘴 (as the swap steps would). */
     static void swap(String token, String vin, String carNo) {
-        JSONObject car = new JSONObject();
-        car.put("vin", vin);
-        car.put("carNo", carNo);
-        AppTest.call("POST", "/exchange/carBindRecord/addCar", car, token);
+        addCar(token, vin, carNo);
         JSONObject swap = new JSONObject();
         swap.put("platformKey", "PK-ST002-1");
         swap.put("carNo", carNo);
         swap.put("allow", 1);
         AppTest.call("POST", "/exchange/scanCode/canLetCarChangePower", swap, token);
+    }
+
+    /** Binds a new car to the user, as adding a vehicle does. */
+    static void addCar(String token, String vin, String carNo) {
+        JSONObject car = new JSONObject();
+        car.put("vin", vin);
+        car.put("carNo", carNo);
+        AppTest.call("POST", "/exchange/carBindRecord/addCar", car, token);
     }
 
     /** Waits until the station has finished the swap and the order waits for payment. */
