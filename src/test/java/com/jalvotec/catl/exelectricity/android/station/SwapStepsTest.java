@@ -1,0 +1,86 @@
+package com.jalvotec.catl.exelectricity.android.station;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import com.alibaba.fastjson.JSONObject;
+import com.jalvotec.catl.exelectricity.android.AppTest;
+import com.jalvotec.catl.exelectricity.android.R;
+import com.jalvotec.catl.exelectricity.android.app.data.Constants;
+import com.jalvotec.catl.exelectricity.android.app.data.webSocket.PushNewsService;
+import com.jalvotec.catl.exelectricity.android.app.storage.MmkvHelper;
+import com.jalvotec.catl.exelectricity.android.mvp.ui.activity.BatteryPackageActivity;
+import com.jalvotec.catl.exelectricity.android.mvp.ui.activity.PayActivity;
+import com.jalvotec.catl.exelectricity.android.mvp.ui.activity.ScanActivity;
+import com.jalvotec.catl.exelectricity.android.mvp.ui.activity.StepFifthActivity;
+import com.jalvotec.catl.exelectricity.android.mvp.ui.activity.StepThirdActivity;
+
+import camera.CameraFrameSource;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
+
+/** Swap steps: from the scanned station through car check and battery package to the pushed result and payment. */
+@RunWith(RobolectricTestRunner.class)
+public class SwapStepsTest {
+
+    @Test
+    public void aConfirmedSwapIsPushedToTheResultAndGoesOnToPay() {
+        AppTest.server();
+        AppTest.login("13800000107");
+        String token = MmkvHelper.getInstance().getMmkv().decodeString("token");
+        FindStationTest.addCar(token, "LSTEP000000000107", "沪P00107");
+        CameraFrameSource.setFrame(null);
+        ScanActivity scan = Robolectric.buildActivity(ScanActivity.class, new Intent().setClassName(
+                RuntimeEnvironment.getApplication(), ScanActivity.class.getName()).putExtra("from", "0")).setup().get();
+        CameraFrameSource.setFrame(ScanTest.qr(Constants.SCAN_RULE + "?platformKey=PK-ST002-1"));
+
+        StepThirdActivity third = Robolectric.buildActivity(StepThirdActivity.class, FindStationTest.started(scan)).setup().get();
+        View root = third.getWindow().getDecorView();
+        System.out.println("SCREEN third: " + AppTest.texts(root));
+        assertTrue(AppTest.texts(root).containsAll(java.util.Arrays.asList("确认车牌号", "沪P00107")));
+        root.findViewById(R.id.step_third_btn_sure).performClick();
+
+        BatteryPackageActivity pack = Robolectric.buildActivity(BatteryPackageActivity.class, AppTest.nextStarted(third)).setup().get();
+        System.out.println("SCREEN package: " + AppTest.texts(pack.getWindow().getDecorView()));
+        pack.findViewById(R.id.rl_one_battery).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        pack.findViewById(R.id.btn_sure).performClick();
+        Intent fifthIntent = FindStationTest.started(pack);
+        assertEquals(StepFifthActivity.class.getName(), fifthIntent.getComponent().getClassName());
+        Intent push = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertEquals(PushNewsService.class.getName(), push.getComponent().getClassName());
+
+        ActivityController<StepFifthActivity> fifth = Robolectric.buildActivity(StepFifthActivity.class, fifthIntent).setup();
+        View screen = fifth.get().getWindow().getDecorView();
+        System.out.println("SCREEN fifth: " + AppTest.texts(screen));
+        ServiceController<PushNewsService> service = Robolectric.buildService(PushNewsService.class, push).create().startCommand(0, 1);
+        try {
+            Intent result = FindStationTest.started(fifth.get());
+            fifth.newIntent(result);
+            System.out.println("SCREEN fifth: " + AppTest.texts(screen));
+            JSONObject params = JSONObject.parseObject(result.getStringExtra("params"));
+            assertEquals(params.getString("outTradeNo"), MmkvHelper.getInstance().getMmkv().decodeString("out_trade_no"));
+            assertTrue(AppTest.texts(screen).containsAll(java.util.Arrays.asList("换电完成", "本次换电结束,欢迎下次光临", "去支付")));
+
+            FindStationTest.click(screen, "去支付");
+            Intent pay = AppTest.nextStarted(fifth.get());
+            assertEquals(PayActivity.class.getName(), pay.getComponent().getClassName());
+            assertEquals(1, pay.getIntExtra("operationType", 0));
+            assertEquals(result.getStringExtra("params"), pay.getStringExtra("params"));
+            assertTrue(params.getDoubleValue("payMoney") > 0);
+        } finally {
+            service.destroy();
+        }
+    }
+}
