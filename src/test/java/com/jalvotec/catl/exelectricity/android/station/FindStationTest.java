@@ -32,6 +32,7 @@ import com.jalvotec.catl.exelectricity.android.mvp.ui.fragment.FindStationFragme
 
 import java.lang.reflect.Field;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,6 +47,13 @@ public class FindStationTest {
     private MainActivity main;
     private FindStationFragment fragment;
     private View find;
+
+
+    /** Lets ButterKnife re-enable clicks (its static debounce flag) before the next test. */
+    @After
+    public void tearDown() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
 
     @Before
     public void setUp() {
@@ -77,8 +85,15 @@ public class FindStationTest {
         assertEquals(java.util.Arrays.asList("人民广场换电站", "营业"), AppTest.texts(find).subList(4, 6));
         assertEquals("0km", AppTest.texts(find).get(8));
 
+        // 电池最多: most available batteries first (swaps elsewhere in the suite change the counts)
         click(find, "电池最多");
-        AppTest.waitFor(() -> "陆家嘴换电站".equals(AppTest.texts(find).get(4)));
+        JSONObject where = new JSONObject();
+        where.put("userLatitude", 31.23);
+        where.put("userLongitude", 121.47);
+        where.put("busyBatteryNum", 1);
+        String most = AppTest.call("POST", "/exchange/stationInfo/findStationInfoList", where,
+                MmkvHelper.getInstance().getMmkv().decodeString("token")).getJSONArray("data").getJSONObject(0).getString("stationName");
+        AppTest.waitFor(() -> most.equals(AppTest.texts(find).get(4)));
         assertTrue(Integer.parseInt(AppTest.texts(find).get(10)) >= Integer.parseInt(AppTest.texts(find).get(17)));
     }
 
@@ -107,7 +122,7 @@ public class FindStationTest {
 
         String token = MmkvHelper.getInstance().getMmkv().decodeString("token");
         String userId = MmkvHelper.getInstance().getMmkv().decodeString("userId");
-        swap(token, "LFIND000000000101", "沪F00101");
+        swap(token, "LFIND000000000101", "沪F00101", "PK-ST002-1");
 
         find.findViewById(R.id.find_rl_scan).performClick();
         Dialog running = shownDialog("您正处于换电中\n是否前去查看");
@@ -130,11 +145,11 @@ public class FindStationTest {
         assertTrue(params.getDoubleValue("payMoney") > 0);
     }
 
-    /** Binds a new car to the logged-in user and starts a swap with it at 陆家嘴 (as the swap steps would). */
-    static void swap(String token, String vin, String carNo) {
+    /** Binds a new car to the logged-in user and starts a swap with it at a station (as the swap steps would). */
+    static void swap(String token, String vin, String carNo, String platformKey) {
         addCar(token, vin, carNo);
         JSONObject swap = new JSONObject();
-        swap.put("platformKey", "PK-ST002-1");
+        swap.put("platformKey", platformKey);
         swap.put("carNo", carNo);
         swap.put("allow", 1);
         AppTest.call("POST", "/exchange/scanCode/canLetCarChangePower", swap, token);
@@ -154,8 +169,8 @@ public class FindStationTest {
                 .getJSONObject("data").getIntValue("swapStatus") == 1);
     }
 
-    static void swapAndWaitUnpaid(String token, String userId, String vin, String carNo) {
-        swap(token, vin, carNo);
+    static void swapAndWaitUnpaid(String token, String userId, String vin, String carNo, String platformKey) {
+        swap(token, vin, carNo, platformKey);
         waitUnpaid(token, userId);
     }
 

@@ -2,9 +2,11 @@ package com.jalvotec.catl.exelectricity.android.station;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
 import com.alibaba.fastjson.JSONObject;
@@ -25,6 +27,7 @@ import com.jalvotec.catl.exelectricity.android.mvp.ui.activity.ScanActivity;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,6 +40,13 @@ import org.robolectric.shadows.ShadowDialog;
 public class MapTest {
     private MapActivity map;
     private View root;
+
+
+    /** Lets ButterKnife re-enable clicks (its static debounce flag) before the next test. */
+    @After
+    public void tearDown() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
 
     @Before
     public void setUp() {
@@ -58,7 +68,7 @@ public class MapTest {
     @Test
     public void showsMarkersAndTheCardOfTheTappedStation() {
         System.out.println("SCREEN map: " + AppTest.texts(root));
-        assertTrue(AppTest.texts(root).containsAll(java.util.Arrays.asList("人民广场换电站", "营业", "可用电池", "3")));
+        assertTrue(AppTest.texts(root).containsAll(java.util.Arrays.asList("人民广场换电站", "营业", "地址: 上海市黄浦区人民大道100号", "可用电池")));
         MapView mapView = root.findViewById(R.id.mapView);
         assertEquals(4, mapView.getChildCount());      // three stations and the shown one
         mapView.getChildAt(2).performClick();
@@ -87,7 +97,7 @@ public class MapTest {
 
         String token = MmkvHelper.getInstance().getMmkv().decodeString("token");
         String userId = MmkvHelper.getInstance().getMmkv().decodeString("userId");
-        FindStationTest.swapAndWaitUnpaid(token, userId, "LMAP0000000000103", "沪M00103");
+        FindStationTest.swapAndWaitUnpaid(token, userId, "LMAP0000000000103", "沪M00103", "PK-ST001-1");
         FindStationTest.click(root, "扫码换电");
         Dialog unpaid = FindStationTest.shownDialog("您有一笔换电订单未支付\n请支付后再扫码换电吧");
         Field bean = MapActivity.class.getDeclaredField("noPaidBean");

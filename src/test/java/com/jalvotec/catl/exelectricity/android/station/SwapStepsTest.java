@@ -1,12 +1,14 @@
 package com.jalvotec.catl.exelectricity.android.station;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 
 import com.alibaba.fastjson.JSONObject;
 import com.jalvotec.catl.exelectricity.android.AppTest;
@@ -18,10 +20,16 @@ import com.jalvotec.catl.exelectricity.android.mvp.ui.activity.BatteryPackageAct
 import com.jalvotec.catl.exelectricity.android.mvp.ui.activity.PayActivity;
 import com.jalvotec.catl.exelectricity.android.mvp.ui.activity.ScanActivity;
 import com.jalvotec.catl.exelectricity.android.mvp.ui.activity.StepFifthActivity;
+import com.jalvotec.catl.exelectricity.android.mvp.ui.activity.StepFirstActivity;
+import com.jalvotec.catl.exelectricity.android.mvp.ui.activity.StepSecondActivity;
+import com.jalvotec.catl.exelectricity.android.mvp.ui.activity.StepForthActivity;
 import com.jalvotec.catl.exelectricity.android.mvp.ui.activity.StepThirdActivity;
 
 import camera.CameraFrameSource;
 
+import java.util.Arrays;
+
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,10 +37,17 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowToast;
 
 /** Swap steps: from the scanned station through car check and battery package to the pushed result and payment. */
 @RunWith(RobolectricTestRunner.class)
 public class SwapStepsTest {
+
+    /** Lets ButterKnife re-enable clicks (its static debounce flag) before the next test. */
+    @After
+    public void tearDown() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
 
     @Test
     public void aConfirmedSwapIsPushedToTheResultAndGoesOnToPay() {
@@ -48,7 +63,7 @@ public class SwapStepsTest {
         StepThirdActivity third = Robolectric.buildActivity(StepThirdActivity.class, FindStationTest.started(scan)).setup().get();
         View root = third.getWindow().getDecorView();
         System.out.println("SCREEN third: " + AppTest.texts(root));
-        assertTrue(AppTest.texts(root).containsAll(java.util.Arrays.asList("确认车牌号", "沪P00107")));
+        assertTrue(AppTest.texts(root).containsAll(Arrays.asList("确认车牌号", "沪P00107")));
         root.findViewById(R.id.step_third_btn_sure).performClick();
 
         BatteryPackageActivity pack = Robolectric.buildActivity(BatteryPackageActivity.class, AppTest.nextStarted(third)).setup().get();
@@ -71,7 +86,7 @@ public class SwapStepsTest {
             System.out.println("SCREEN fifth: " + AppTest.texts(screen));
             JSONObject params = JSONObject.parseObject(result.getStringExtra("params"));
             assertEquals(params.getString("outTradeNo"), MmkvHelper.getInstance().getMmkv().decodeString("out_trade_no"));
-            assertTrue(AppTest.texts(screen).containsAll(java.util.Arrays.asList("换电完成", "本次换电结束,欢迎下次光临", "去支付")));
+            assertTrue(AppTest.texts(screen).containsAll(Arrays.asList("换电完成", "本次换电结束,欢迎下次光临", "去支付")));
 
             FindStationTest.click(screen, "去支付");
             Intent pay = AppTest.nextStarted(fifth.get());
@@ -82,5 +97,58 @@ public class SwapStepsTest {
         } finally {
             service.destroy();
         }
+    }
+
+    @Test
+    public void withoutACarThePlateIsCheckedAndRemembered() {
+        AppTest.server();
+        AppTest.login("13800000108");
+        MmkvHelper.getInstance().getMmkv().encode("scanString", "PK-ST002-1:::HD0001");   // as the scanner stores it
+        StepFirstActivity first = Robolectric.buildActivity(StepFirstActivity.class).setup().get();
+        first.findViewById(R.id.step_first_btn_next).performClick();
+        assertEquals("请输入车牌号", ShadowToast.getTextOfLatestToast());
+
+        ((EditText) first.findViewById(R.id.step_first_et_car_no)).setText("b00108");
+        shadowOf(Looper.getMainLooper()).idle();
+        first.findViewById(R.id.step_first_btn_next).performClick();
+        Intent result = FindStationTest.started(first);
+        assertEquals("粤B00108", MmkvHelper.getInstance().getMmkv().decodeString("history"));
+        assertFalse(result.getBooleanExtra("verify_success", true));
+        StepSecondActivity failed = Robolectric.buildActivity(StepSecondActivity.class, result).setup().get();
+        assertTrue(AppTest.texts(failed.getWindow().getDecorView()).containsAll(Arrays.asList("认证失败", "重新输入车牌号")));
+
+        FindStationTest.addCar(MmkvHelper.getInstance().getMmkv().decodeString("token"), "LSTEP000000000108", "粤B00108");
+        StepFirstActivity again = Robolectric.buildActivity(StepFirstActivity.class).setup().get();
+        FindStationTest.click(again.getWindow().getDecorView(), "粤B00108");
+        shadowOf(Looper.getMainLooper()).idle();
+        again.findViewById(R.id.step_first_btn_next).performClick();
+        StepSecondActivity passed = Robolectric.buildActivity(StepSecondActivity.class, FindStationTest.started(again)).setup().get();
+        assertTrue(AppTest.texts(passed.getWindow().getDecorView()).containsAll(Arrays.asList("认证成功", "下一步")));
+        FindStationTest.click(passed.getWindow().getDecorView(), "下一步");
+        Intent scan = AppTest.nextStarted(passed);
+        assertEquals(ScanActivity.class.getName(), scan.getComponent().getClassName());
+        assertEquals("0", scan.getStringExtra("from"));
+    }
+
+    @Test
+    public void aRescanAfterThePackageChoiceStartsTheSwapFromTheStoredScan() {
+        AppTest.server();
+        AppTest.login("13800000109");
+        String token = MmkvHelper.getInstance().getMmkv().decodeString("token");
+        FindStationTest.addCar(token, "LSTEP000000000109", "沪P00109");
+        CameraFrameSource.setFrame(null);
+        ScanActivity scan = Robolectric.buildActivity(ScanActivity.class, new Intent().setClassName(
+                RuntimeEnvironment.getApplication(), ScanActivity.class.getName()).putExtra("from", "1")).setup().get();
+        CameraFrameSource.setFrame(ScanTest.qr(Constants.SCAN_RULE + "?platformKey=PK-ST002-1"));
+
+        StepForthActivity forth = Robolectric.buildActivity(StepForthActivity.class, FindStationTest.started(scan)).setup().get();
+        assertTrue(AppTest.texts(forth.getWindow().getDecorView()).containsAll(Arrays.asList("温馨提示", "请确认开始换电")));
+        forth.findViewById(R.id.step_forth_btn_sure).performClick();
+        assertEquals(StepFifthActivity.class.getName(), FindStationTest.started(forth).getComponent().getClassName());
+        assertEquals(PushNewsService.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService().getComponent().getClassName());
+        String userId = MmkvHelper.getInstance().getMmkv().decodeString("userId");
+        assertEquals(2, AppTest.call("GET", "/exchange/orderInfo/checkUserOrderStatus?userId=" + userId, null, token)
+                .getJSONObject("data").getIntValue("swapStatus"));
     }
 }
