@@ -83,6 +83,10 @@ public class SwapStepsTest {
         try {
             Intent result = FindStationTest.started(fifth.get());
             fifth.newIntent(result);
+            // the finished swap stops the push service (as the system would, it is destroyed here)
+            assertEquals(PushNewsService.class.getName(),
+                    shadowOf(RuntimeEnvironment.getApplication()).getNextStoppedService().getComponent().getClassName());
+            service.destroy();
             System.out.println("SCREEN fifth: " + AppTest.texts(screen));
             JSONObject params = JSONObject.parseObject(result.getStringExtra("params"));
             assertEquals(params.getString("outTradeNo"), MmkvHelper.getInstance().getMmkv().decodeString("out_trade_no"));
@@ -95,7 +99,9 @@ public class SwapStepsTest {
             assertEquals(result.getStringExtra("params"), pay.getStringExtra("params"));
             assertTrue(params.getDoubleValue("payMoney") > 0);
         } finally {
-            service.destroy();
+            if (service.get().mSocket != null) {
+                service.destroy();
+            }
         }
     }
 
