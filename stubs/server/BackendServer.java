@@ -912,7 +912,8 @@ public class BackendServer {
                 car.put(k, s(r.p, k).trim());
             }
         }
-        car.putAll(m("createTime", now(), "bindFlag", "1", "vehicleFlag", false, "vehicleFrontPic", "", "vehicleBackPic", "",
+        // bindFlag：平台车辆库里有的车直接绑定("1")；库里没有的（如临牌车）待审核("0")，车辆列表只给它"解绑"
+        car.putAll(m("createTime", now(), "bindFlag", known != null ? "1" : "0", "vehicleFlag", false, "vehicleFrontPic", "", "vehicleBackPic", "",
                 "_owner", r.uid(), "_drivers", new ArrayList<>()));
         cars.add(car);
         if (s(r.user, "_defaultVin").isEmpty()) {
@@ -1509,7 +1510,7 @@ public class BackendServer {
                     && (type.isEmpty() || type.equals("-1") || type.equals(s(o, "sourceType")))
                     && (from.isEmpty() || day.compareTo(from) >= 0) && (to.isEmpty() || day.compareTo(to) <= 0)) {
                 out.add(m("outTradeNo", o.get("outTradeNo"), "orderName", o.get("subject"), "totalAmount", d(o, "totalAmount"), "createDate", day,
-                        "weekStr", WEEK[LocalDate.parse(day).getDayOfWeek().ordinal()], "createTime", o.get("createTime")));
+                        "weekStr", WEEK[LocalDate.parse(day).getDayOfWeek().ordinal()], "createTime", s(o, "createTime").substring(11)));
             }
         }
         return page(out, r);
@@ -1535,7 +1536,8 @@ public class BackendServer {
         Map<String, Object> v = m("invoiceType", i(header, "invoiceType"), "name", s(header, "name"), "createTime", now(),
                 "totalAmount", r2(picked.stream().mapToDouble(o -> d(o, "totalAmount")).sum()),
                 "outTradeNo", picked.stream().map(o -> s(o, "outTradeNo")).collect(Collectors.joining(",")), "invoiceStatus", 1,
-                "taxNum", s(header, "taxNum"), "address", s(header, "address"), "bank", s(header, "bank"), "account", s(header, "account"),
+                "taxNum", s(header, "taxNum"), "address", s(header, "address"), "telephone", s(header, "telephone"),
+                "bank", s(header, "bank"), "account", s(header, "account"),
                 "email", s(r.p, "email"), "invoiceImgUrl", "", "_userId", r.uid());
         invoices.add(v);
         timer.schedule(() -> issue(v), (long) d(map("pricing"), "swapStepMillis"), TimeUnit.MILLISECONDS);
