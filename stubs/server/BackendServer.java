@@ -1121,6 +1121,7 @@ public class BackendServer {
                     "singleOutputEnergy", String.valueOf(energy)));
             carBs.set(k, up);
             stBs.remove(up);
+            down.put("soc", 100.0);                          // 换下的电池由站里充满，站内满电电池数不变
             stBs.add(down);
         }
         double amount = r2(power * d(pricing, "pricePerKwh"));

@@ -32,7 +32,6 @@ import com.jalvotec.catl.exelectricity.android.mvp.ui.fragment.FindStationFragme
 
 import java.lang.reflect.Field;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,12 +47,6 @@ public class FindStationTest {
     private FindStationFragment fragment;
     private View find;
 
-
-    /** Lets ButterKnife re-enable clicks (its static debounce flag) before the next test. */
-    @After
-    public void tearDown() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     @Before
     public void setUp() {
@@ -85,7 +78,7 @@ public class FindStationTest {
         assertEquals(java.util.Arrays.asList("人民广场换电站", "营业"), AppTest.texts(find).subList(4, 6));
         assertEquals("0km", AppTest.texts(find).get(8));
 
-        // 电池最多: most available batteries first (swaps elsewhere in the suite change the counts)
+        // 电池最多: most available batteries first, as the server counts them
         click(find, "电池最多");
         JSONObject where = new JSONObject();
         where.put("userLatitude", 31.23);

@@ -2,11 +2,9 @@ package com.jalvotec.catl.exelectricity.android.station;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 
 import com.alibaba.fastjson.JSONObject;
@@ -27,7 +25,6 @@ import com.jalvotec.catl.exelectricity.android.mvp.ui.activity.ScanActivity;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,12 +38,6 @@ public class MapTest {
     private MapActivity map;
     private View root;
 
-
-    /** Lets ButterKnife re-enable clicks (its static debounce flag) before the next test. */
-    @After
-    public void tearDown() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     @Before
     public void setUp() {

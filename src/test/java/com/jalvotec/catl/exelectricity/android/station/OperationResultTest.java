@@ -2,9 +2,6 @@ package com.jalvotec.catl.exelectricity.android.station;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 
 import com.jalvotec.catl.exelectricity.android.AppTest;
 import com.jalvotec.catl.exelectricity.android.R;
@@ -36,7 +33,6 @@ public class OperationResultTest {
     @After
     public void tearDown() {
         EventBus.getDefault().unregister(this);
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test

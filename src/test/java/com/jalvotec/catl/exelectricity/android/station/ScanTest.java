@@ -3,12 +3,10 @@ package com.jalvotec.catl.exelectricity.android.station;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
-import android.os.Looper;
 
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.WriterException;
@@ -23,7 +21,6 @@ import com.jalvotec.catl.exelectricity.android.mvp.ui.activity.StepThirdActivity
 
 import camera.CameraFrameSource;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,12 +31,6 @@ import org.robolectric.shadows.ShadowToast;
 /** Scan to swap: the scanner the station screens open with from = "0", reading a station's QR code from the camera. */
 @RunWith(RobolectricTestRunner.class)
 public class ScanTest {
-
-    /** Lets ButterKnife re-enable clicks (its static debounce flag) before the next test. */
-    @After
-    public void tearDown() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     @Before
     public void setUp() {

@@ -2,10 +2,8 @@ package com.jalvotec.catl.exelectricity.android.station;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
@@ -21,7 +19,6 @@ import com.jalvotec.catl.exelectricity.android.mvp.ui.activity.SearchStationActi
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,12 +31,6 @@ public class SearchStationTest {
     private SearchStationActivity search;
     private View root;
 
-
-    /** Lets ButterKnife re-enable clicks (its static debounce flag) before the next test. */
-    @After
-    public void tearDown() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     @Before
     public void setUp() {

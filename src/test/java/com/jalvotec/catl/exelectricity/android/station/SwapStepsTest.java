@@ -29,7 +29,6 @@ import camera.CameraFrameSource;
 
 import java.util.Arrays;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -42,12 +41,6 @@ import org.robolectric.shadows.ShadowToast;
 /** Swap steps: from the scanned station through car check and battery package to the pushed result and payment. */
 @RunWith(RobolectricTestRunner.class)
 public class SwapStepsTest {
-
-    /** Lets ButterKnife re-enable clicks (its static debounce flag) before the next test. */
-    @After
-    public void tearDown() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     @Test
     public void aConfirmedSwapIsPushedToTheResultAndGoesOnToPay() {
