@@ -20,7 +20,6 @@ import com.alibaba.fastjson.JSONObject;
 import com.baidu.mapapi.map.MapView;
 import com.jalvotec.catl.exelectricity.android.AppTest;
 import com.jalvotec.catl.exelectricity.android.R;
-import com.jalvotec.catl.exelectricity.android.app.data.webSocket.PushNewsService;
 import com.jalvotec.catl.exelectricity.android.app.storage.MmkvHelper;
 import com.jalvotec.catl.exelectricity.android.mvp.model.bean.ChargeSpotsBean;
 import com.jalvotec.catl.exelectricity.android.mvp.ui.activity.MainActivity;
@@ -31,6 +30,7 @@ import com.jalvotec.catl.exelectricity.android.mvp.ui.activity.StepFifthActivity
 import com.jalvotec.catl.exelectricity.android.mvp.ui.fragment.FindStationFragment;
 
 import java.lang.reflect.Field;
+import java.util.Arrays;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -46,7 +46,6 @@ public class FindStationTest {
     private MainActivity main;
     private FindStationFragment fragment;
     private View find;
-
 
     @Before
     public void setUp() {
@@ -75,18 +74,12 @@ public class FindStationTest {
         find.findViewById(R.id.tv_right_operation).performClick();
         AppTest.waitFor(() -> AppTest.texts(find).contains("陆家嘴换电站"));
         // 距离最近: the station at the stored location comes first, 0 km away
-        assertEquals(java.util.Arrays.asList("人民广场换电站", "营业"), AppTest.texts(find).subList(4, 6));
+        assertEquals(Arrays.asList("人民广场换电站", "营业"), AppTest.texts(find).subList(4, 6));
         assertEquals("0km", AppTest.texts(find).get(8));
 
-        // 电池最多: most available batteries first, as the server counts them
+        // 电池最多: 陆家嘴 (6 full batteries) before 人民广场 (3)
         click(find, "电池最多");
-        JSONObject where = new JSONObject();
-        where.put("userLatitude", 31.23);
-        where.put("userLongitude", 121.47);
-        where.put("busyBatteryNum", 1);
-        String most = AppTest.call("POST", "/exchange/stationInfo/findStationInfoList", where,
-                MmkvHelper.getInstance().getMmkv().decodeString("token")).getJSONArray("data").getJSONObject(0).getString("stationName");
-        AppTest.waitFor(() -> most.equals(AppTest.texts(find).get(4)));
+        AppTest.waitFor(() -> "陆家嘴换电站".equals(AppTest.texts(find).get(4)));
         assertTrue(Integer.parseInt(AppTest.texts(find).get(10)) >= Integer.parseInt(AppTest.texts(find).get(17)));
     }
 
