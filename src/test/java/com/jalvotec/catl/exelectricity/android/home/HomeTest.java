@@ -104,7 +104,7 @@ public class HomeTest {
         open(new Intent());
         RecyclerView menu = home.findViewById(R.id.home_rv_mid_menu);
         assertEquals("[扫码换电, 交接班, 套餐选购, 我的订单]", AppTest.texts(menu).toString());
-        assertEquals(View.VISIBLE, home.findViewById(R.id.ll_home_banner).getVisibility());
+        AppTest.waitFor(() -> home.findViewById(R.id.ll_home_banner).getVisibility() == View.VISIBLE);   // no car: no statistics
 
         menu.getChildAt(0).performClick();                                  // swapStatus 3: scan allowed
         Intent scan = waitStarted();
