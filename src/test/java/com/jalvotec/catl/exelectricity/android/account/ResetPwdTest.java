@@ -45,8 +45,9 @@ public class ResetPwdTest {
         ResetPwdActivity reset = Robolectric.buildActivity(ResetPwdActivity.class, started(login, ResetPwdActivity.class)).setup().get();
 
         type(reset, R.id.resetPwd_et_phone, PHONE);
+        String loginCode = AppTest.server().lastSmsCode(PHONE);      // the one AppTest.login registered with
         click(reset, R.id.resetPwd_tv_verify_send);
-        AppTest.waitFor(() -> AppTest.server().lastSmsCode(PHONE) != null);
+        AppTest.waitFor(() -> !java.util.Objects.equals(AppTest.server().lastSmsCode(PHONE), loginCode));
         type(reset, R.id.resetPwd_et_msg_code, AppTest.server().lastSmsCode(PHONE));
         click(reset, R.id.resetPwd_btn_next);
         AppTest.waitFor(() -> "提交".equals(text(reset, R.id.resetPwd_btn_next)));

@@ -39,8 +39,9 @@ public class AuthenticationTest {
         type(auth, R.id.confirm_et_phone_no, PHONE);
         click(auth, R.id.btn_sure);
         assertEquals("请输入6位短信验证码", ShadowToast.getTextOfLatestToast());
+        String loginCode = AppTest.server().lastSmsCode(PHONE);      // the one AppTest.login registered with
         click(auth, R.id.tv_getMsgCode);
-        AppTest.waitFor(() -> AppTest.server().lastSmsCode(PHONE) != null);
+        AppTest.waitFor(() -> !java.util.Objects.equals(AppTest.server().lastSmsCode(PHONE), loginCode));
         codeField(auth.findViewById(R.id.verify_code_view)).setText(AppTest.server().lastSmsCode(PHONE));
         click(auth, R.id.btn_sure);
         AppTest.waitFor(() -> auth.findViewById(R.id.ll_set_pay_pwd).getVisibility() == View.VISIBLE);

@@ -34,6 +34,7 @@ public class AccountSafetyPresenter extends BasePresenter<AccountSafetyContract.
         mModel.checkPayPwdStatus()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(d -> addDispose(d))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<Object>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<Object> response) {

@@ -34,6 +34,7 @@ public class AddReceiptHeaderPresenter extends BasePresenter<AddReceiptHeaderCon
         mModel.addReceiptHeader(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(d -> addDispose(d))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<Object>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<Object> response) {

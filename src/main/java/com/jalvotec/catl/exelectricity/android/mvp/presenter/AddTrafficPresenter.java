@@ -40,6 +40,7 @@ public class AddTrafficPresenter extends BasePresenter<AddTrafficContract.Model,
         mModel.getTrafficInfoByVin(vin)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(d -> addDispose(d))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<TrafficSimpleInfo>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<TrafficSimpleInfo> response) {
@@ -58,6 +59,7 @@ public class AddTrafficPresenter extends BasePresenter<AddTrafficContract.Model,
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(mRootView::hideLoading)
+                .doOnSubscribe(d -> addDispose(d))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<Object>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<Object> response) {

@@ -33,6 +33,7 @@ public class BatteryDetailPresenter extends BasePresenter<BatteryDetailContract.
         mModel.getBatteryDetail(stationId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(d -> addDispose(d))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<Object>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<Object> response) {

@@ -38,6 +38,7 @@ public class BatteryPackagePresenter extends BasePresenter<BatteryPackageContrac
         mModel.scanToCharge(body)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(d -> addDispose(d))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<Object>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<Object> response) {

@@ -35,6 +35,7 @@ public class ChargeOrderPresenter extends BasePresenter<ChargeOrderContract.Mode
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(mRootView::hideLoading)
+                .doOnSubscribe(d -> addDispose(d))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<List<OrderBean>>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<List<OrderBean>> response) {

@@ -36,6 +36,7 @@ public class ComboPresenter extends BasePresenter<ComboContract.Model, ComboCont
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(mRootView::hideLoading)
+                .doOnSubscribe(d -> addDispose(d))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<List<PackageBean>>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<List<PackageBean>> response) {
@@ -52,6 +53,7 @@ public class ComboPresenter extends BasePresenter<ComboContract.Model, ComboCont
         mModel.getWalletAmount(userId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(d -> addDispose(d))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<WalletBean>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<WalletBean> response) {
@@ -70,6 +72,7 @@ public class ComboPresenter extends BasePresenter<ComboContract.Model, ComboCont
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(mRootView::hideLoading)
+                .doOnSubscribe(d -> addDispose(d))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<Object>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<Object> response) {

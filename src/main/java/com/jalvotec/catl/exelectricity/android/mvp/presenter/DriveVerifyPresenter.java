@@ -38,6 +38,7 @@ public class DriveVerifyPresenter extends BasePresenter<DriveVerifyContract.Mode
         mModel.getVerifyInfo(type)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(d -> addDispose(d))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<Object>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<Object> response) {
@@ -58,6 +59,7 @@ public class DriveVerifyPresenter extends BasePresenter<DriveVerifyContract.Mode
         mModel.doVerifyDriverImage(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(d -> addDispose(d))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<Object>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<Object> response) {

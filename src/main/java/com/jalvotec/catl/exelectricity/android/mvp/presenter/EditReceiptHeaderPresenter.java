@@ -34,6 +34,7 @@ public class EditReceiptHeaderPresenter extends BasePresenter<EditReceiptHeaderC
         mModel.updateReceiptHeader(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(d -> addDispose(d))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<Object>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<Object> response) {
@@ -58,6 +59,7 @@ public class EditReceiptHeaderPresenter extends BasePresenter<EditReceiptHeaderC
         mModel.deleteReceiptHeader(id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(d -> addDispose(d))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<Object>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<Object> response) {

@@ -41,6 +41,7 @@ public class FillReceiptInfoPresenter extends BasePresenter<FillReceiptInfoContr
         mModel.queryByType(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(d -> addDispose(d))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<List<ReceiptHeaderBean>>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<List<ReceiptHeaderBean>> response) {
@@ -61,6 +62,7 @@ public class FillReceiptInfoPresenter extends BasePresenter<FillReceiptInfoContr
         mModel.addInvoice(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(d -> addDispose(d))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<Object>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<Object> response) {

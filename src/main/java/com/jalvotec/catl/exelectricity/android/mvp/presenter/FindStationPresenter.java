@@ -38,6 +38,7 @@ public class FindStationPresenter extends BasePresenter<FindStationContract.Mode
         mModel.getExchangeList(body)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(d -> addDispose(d))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<List<ChargeSpotsBean>>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<List<ChargeSpotsBean>> response) {
@@ -55,6 +56,7 @@ public class FindStationPresenter extends BasePresenter<FindStationContract.Mode
         mModel.getNoPaidInfo(userId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(d -> addDispose(d))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<WalletBean>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<WalletBean> response) {
@@ -78,6 +80,7 @@ public class FindStationPresenter extends BasePresenter<FindStationContract.Mode
         mModel.queryOrderParam(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(d -> addDispose(d))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<NoPaidBean>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<NoPaidBean> response) {

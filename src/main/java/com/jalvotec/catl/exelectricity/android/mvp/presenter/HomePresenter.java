@@ -40,6 +40,7 @@ public class HomePresenter extends BasePresenter<HomeContract.Model, HomeContrac
         mModel.getHomeStatics()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(d -> addDispose(d))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<List<StatisticsBean>>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<List<StatisticsBean>> response) {
@@ -56,6 +57,7 @@ public class HomePresenter extends BasePresenter<HomeContract.Model, HomeContrac
         mModel.getNoPaidInfo(userId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(d -> addDispose(d))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<WalletBean>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<WalletBean> response) {
@@ -73,6 +75,7 @@ public class HomePresenter extends BasePresenter<HomeContract.Model, HomeContrac
         mModel.getExchangeList(body)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(d -> addDispose(d))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<List<ChargeSpotsBean>>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<List<ChargeSpotsBean>> response) {
@@ -100,6 +103,7 @@ public class HomePresenter extends BasePresenter<HomeContract.Model, HomeContrac
         mModel.queryOrderParam(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(d -> addDispose(d))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<NoPaidBean>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<NoPaidBean> response) {
@@ -124,6 +128,7 @@ public class HomePresenter extends BasePresenter<HomeContract.Model, HomeContrac
         mModel.queryJoinStatus()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(d -> addDispose(d))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<Object>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<Object> response) {
@@ -147,6 +152,7 @@ public class HomePresenter extends BasePresenter<HomeContract.Model, HomeContrac
         mModel.getMyCars(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(d -> addDispose(d))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<MyCarBean>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<MyCarBean> response) {

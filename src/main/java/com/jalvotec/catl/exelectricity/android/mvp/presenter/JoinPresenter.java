@@ -49,6 +49,7 @@ public class JoinPresenter extends BasePresenter<JoinContract.Model, JoinContrac
         mModel.queryJoinStatus()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(d -> addDispose(d))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<Object>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<Object> response) {
@@ -75,6 +76,7 @@ public class JoinPresenter extends BasePresenter<JoinContract.Model, JoinContrac
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(mRootView::hideLoading)
+                .doOnSubscribe(d -> addDispose(d))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<List<JoinCarBean>>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<List<JoinCarBean>> response) {
@@ -96,6 +98,7 @@ public class JoinPresenter extends BasePresenter<JoinContract.Model, JoinContrac
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(mRootView::hideLoading)
+                .doOnSubscribe(d -> addDispose(d))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<JoinDetailBean>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<JoinDetailBean> response) {

@@ -34,6 +34,7 @@ public class JoinRecordDetailPresenter extends BasePresenter<JoinRecordDetailCon
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(mRootView::hideLoading)
+                .doOnSubscribe(d -> addDispose(d))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<JoinRecordDetailBean>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<JoinRecordDetailBean> response) {
@@ -52,6 +53,7 @@ public class JoinRecordDetailPresenter extends BasePresenter<JoinRecordDetailCon
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(mRootView::hideLoading)
+                .doOnSubscribe(d -> addDispose(d))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<Object>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<Object> response) {

@@ -36,6 +36,7 @@ public class JoinRecordListPresenter extends BasePresenter<JoinRecordListContrac
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(mRootView::hideLoading)
+                .doOnSubscribe(d -> addDispose(d))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<JoinRecordListBean>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<JoinRecordListBean> response) {

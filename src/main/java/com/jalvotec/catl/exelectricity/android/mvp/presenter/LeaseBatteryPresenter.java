@@ -32,6 +32,7 @@ public class LeaseBatteryPresenter extends BasePresenter<LeaseBatteryContract.Mo
         mModel.getMyCars()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(d -> addDispose(d))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<ListItem<CarChooseBean>>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<ListItem<CarChooseBean>> response) {
@@ -50,6 +51,7 @@ public class LeaseBatteryPresenter extends BasePresenter<LeaseBatteryContract.Mo
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(mRootView::hideLoading)
+                .doOnSubscribe(d -> addDispose(d))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<LeaseBatteryBean>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<LeaseBatteryBean> response) {
@@ -72,6 +74,7 @@ public class LeaseBatteryPresenter extends BasePresenter<LeaseBatteryContract.Mo
         mModel.checkBuyBatteryDeposit(vin)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(d -> addDispose(d))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<Boolean>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<Boolean> response) {
@@ -90,6 +93,7 @@ public class LeaseBatteryPresenter extends BasePresenter<LeaseBatteryContract.Mo
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(mRootView::hideLoading)
+                .doOnSubscribe(d -> addDispose(d))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<Object>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<Object> response) {
@@ -106,6 +110,7 @@ public class LeaseBatteryPresenter extends BasePresenter<LeaseBatteryContract.Mo
         mModel.changeDefaultCar(vin)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(d -> addDispose(d))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<Object>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<Object> response) {

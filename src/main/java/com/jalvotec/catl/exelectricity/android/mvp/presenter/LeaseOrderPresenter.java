@@ -31,6 +31,7 @@ public class LeaseOrderPresenter extends BasePresenter<LeaseOrderContract.Model,
         mModel.findBatteryRentalOrderPage(status, page, pageSize)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(d -> addDispose(d))
                 .subscribe(new BaseListObserver2<BaseResponse<ListItem<LeaseOrderBean>>>(mErrorHandler, page) {
                     @Override
                     public void onRefreshSuccess(BaseResponse<ListItem<LeaseOrderBean>> response) {

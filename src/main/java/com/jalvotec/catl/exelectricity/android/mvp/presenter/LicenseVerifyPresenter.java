@@ -36,6 +36,7 @@ public class LicenseVerifyPresenter extends BasePresenter<LicenseVerifyContract.
         mModel.getMyCars()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(d -> addDispose(d))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<ListItem<CarChooseBean>>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<ListItem<CarChooseBean>> response) {
@@ -62,6 +63,7 @@ public class LicenseVerifyPresenter extends BasePresenter<LicenseVerifyContract.
         mModel.getVehicleLicense(vin)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(d -> addDispose(d))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<Object>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<Object> response) {
@@ -78,6 +80,7 @@ public class LicenseVerifyPresenter extends BasePresenter<LicenseVerifyContract.
         mModel.doSetDefaultCar(vin)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(d -> addDispose(d))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<Object>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<Object> response) {
@@ -98,6 +101,7 @@ public class LicenseVerifyPresenter extends BasePresenter<LicenseVerifyContract.
         mModel.doVerifyLicenseImage(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(d -> addDispose(d))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<Object>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<Object> response) {

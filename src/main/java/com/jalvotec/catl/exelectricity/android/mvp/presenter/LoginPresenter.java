@@ -47,6 +47,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginCont
         mModel.login(body)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(d -> addDispose(d))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<Object>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<Object> response) {
@@ -76,6 +77,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginCont
         mModel.getNewPersonalInfo()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(d -> addDispose(d))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<UserInfo>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<UserInfo> response) {
@@ -105,6 +107,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginCont
         mModel.sendMsgCode(phone)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(d -> addDispose(d))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<Object>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<Object> response) {

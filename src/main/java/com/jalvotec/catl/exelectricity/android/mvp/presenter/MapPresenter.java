@@ -38,6 +38,7 @@ public class MapPresenter extends BasePresenter<MapContract.Model, MapContract.V
         mModel.getWalletAmount(userId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(d -> addDispose(d))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<WalletBean>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<WalletBean> response) {
@@ -54,6 +55,7 @@ public class MapPresenter extends BasePresenter<MapContract.Model, MapContract.V
         mModel.queryOrderParam(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(d -> addDispose(d))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<NoPaidBean>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<NoPaidBean> response) {

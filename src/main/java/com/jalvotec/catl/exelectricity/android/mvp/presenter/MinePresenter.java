@@ -32,6 +32,7 @@ public class MinePresenter extends BasePresenter<MineContract.Model, MineContrac
         mModel.getPersonalCenterInfo()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(d -> addDispose(d))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<PersonalCenterBean>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<PersonalCenterBean> response) {

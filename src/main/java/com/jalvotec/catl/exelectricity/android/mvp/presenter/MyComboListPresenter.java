@@ -34,6 +34,7 @@ public class MyComboListPresenter extends BasePresenter<MyComboListContract.Mode
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(mRootView::hideLoading)
+                .doOnSubscribe(d -> addDispose(d))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<List<MyPackageBean>>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<List<MyPackageBean>> response) {

@@ -36,6 +36,7 @@ public class MyTrafficPresenter extends BasePresenter<MyTrafficContract.Model, M
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(mRootView::hideLoading)
+                .doOnSubscribe(d -> addDispose(d))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<MyCarBean>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<MyCarBean> response) {
@@ -54,6 +55,7 @@ public class MyTrafficPresenter extends BasePresenter<MyTrafficContract.Model, M
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(mRootView::hideLoading)
+                .doOnSubscribe(d -> addDispose(d))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<Object>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<Object> response) {
@@ -72,6 +74,7 @@ public class MyTrafficPresenter extends BasePresenter<MyTrafficContract.Model, M
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(mRootView::hideLoading)
+                .doOnSubscribe(d -> addDispose(d))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<Object>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<Object> response) {

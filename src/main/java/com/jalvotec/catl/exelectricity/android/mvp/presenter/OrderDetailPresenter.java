@@ -34,6 +34,7 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailContract.Mode
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(mRootView::hideLoading)
+                .doOnSubscribe(d -> addDispose(d))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<OrderDetailBean>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<OrderDetailBean> response) {

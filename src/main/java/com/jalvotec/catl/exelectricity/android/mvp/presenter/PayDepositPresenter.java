@@ -35,6 +35,7 @@ public class PayDepositPresenter extends BasePresenter<PayDepositContract.Model,
         mModel.getMyCars()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(d -> addDispose(d))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<ListItem<CarChooseBean>>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<ListItem<CarChooseBean>> response) {
@@ -51,6 +52,7 @@ public class PayDepositPresenter extends BasePresenter<PayDepositContract.Model,
         mModel.getBatteryDeposit()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(d -> addDispose(d))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<List<BatteryDepositBean>>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<List<BatteryDepositBean>> response) {
@@ -69,6 +71,7 @@ public class PayDepositPresenter extends BasePresenter<PayDepositContract.Model,
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(mRootView::hideLoading)
+                .doOnSubscribe(d -> addDispose(d))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<DepositOrderBean>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<DepositOrderBean> response) {
@@ -85,6 +88,7 @@ public class PayDepositPresenter extends BasePresenter<PayDepositContract.Model,
         mModel.changeDefaultCar(vin)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(d -> addDispose(d))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<Object>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<Object> response) {

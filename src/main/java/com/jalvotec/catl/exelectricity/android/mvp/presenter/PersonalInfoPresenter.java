@@ -38,6 +38,7 @@ public class PersonalInfoPresenter extends BasePresenter<PersonalInfoContract.Mo
         mModel.getNewPersonalInfo()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(d -> addDispose(d))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<UserInfo>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<UserInfo> response) {
@@ -62,6 +63,7 @@ public class PersonalInfoPresenter extends BasePresenter<PersonalInfoContract.Mo
         mModel.editPersonalInfo(body)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(d -> addDispose(d))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<Object>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<Object> response) {
@@ -88,6 +90,7 @@ public class PersonalInfoPresenter extends BasePresenter<PersonalInfoContract.Mo
         mModel.getUploadSignInfo()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(d -> addDispose(d))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<SignInfo>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<SignInfo> response) {
@@ -108,6 +111,7 @@ public class PersonalInfoPresenter extends BasePresenter<PersonalInfoContract.Mo
         mModel.upLoadImage(partMap, file)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(d -> addDispose(d))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<Object>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<Object> response) {

@@ -35,6 +35,7 @@ public class ReceiptFirstPresenter extends BasePresenter<ReceiptFirstContract.Mo
         mModel.listInvoiceOrder(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(d -> addDispose(d))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<ReceiptOrderBean>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<ReceiptOrderBean> response) {

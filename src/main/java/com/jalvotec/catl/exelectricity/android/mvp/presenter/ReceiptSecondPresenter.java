@@ -35,6 +35,7 @@ public class ReceiptSecondPresenter extends BasePresenter<ReceiptSecondContract.
         mModel.queryReceiptHis(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(d -> addDispose(d))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<ReceiptHisBean>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<ReceiptHisBean> response) {
@@ -62,6 +63,7 @@ public class ReceiptSecondPresenter extends BasePresenter<ReceiptSecondContract.
         mModel.batchSend(outTradeNos)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(d -> addDispose(d))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<Object>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<Object> response) {

@@ -34,6 +34,7 @@ public class ReceiptThirdPresenter extends BasePresenter<ReceiptThirdContract.Mo
         mModel.getReceiptHeaders()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(d -> addDispose(d))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<List<ReceiptHeaderBean>>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<List<ReceiptHeaderBean>> response) {

@@ -34,6 +34,7 @@ public class ResetPwdPresenter extends BasePresenter<ResetPwdContract.Model, Res
         mModel.sendMsgCode(phone)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(d -> addDispose(d))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<Object>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<Object> response) {
@@ -46,6 +47,7 @@ public class ResetPwdPresenter extends BasePresenter<ResetPwdContract.Model, Res
         mModel.doVerifyMsgCode(body)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(d -> addDispose(d))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<Object>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<Object> response) {
@@ -65,6 +67,7 @@ public class ResetPwdPresenter extends BasePresenter<ResetPwdContract.Model, Res
         mModel.doResetPwd(body)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(d -> addDispose(d))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<Object>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<Object> response) {

@@ -37,6 +37,7 @@ public class ScanPresenter extends BasePresenter<ScanContract.Model, ScanContrac
         mModel.getCertainInfoByPlatformKey(platformKey)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(d -> addDispose(d))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<Object>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<Object> response) {

@@ -34,6 +34,7 @@ public class SearchStationPresenter extends BasePresenter<SearchStationContract.
         mModel.findExchangeList(body)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(d -> addDispose(d))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<FindChargeSpotsBean>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<FindChargeSpotsBean> response) {

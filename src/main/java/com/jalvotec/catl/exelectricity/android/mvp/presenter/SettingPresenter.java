@@ -38,6 +38,7 @@ public class SettingPresenter extends BasePresenter<SettingContract.Model, Setti
         mModel.checkPayPwdStatus()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(d -> addDispose(d))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<Object>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<Object> response) {
@@ -64,6 +65,7 @@ public class SettingPresenter extends BasePresenter<SettingContract.Model, Setti
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())
+                // 页面随即关闭：不随页面取消，让退出请求照常发出
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<Object>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<Object> response) {

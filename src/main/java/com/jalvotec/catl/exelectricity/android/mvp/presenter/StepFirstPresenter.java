@@ -34,6 +34,7 @@ public class StepFirstPresenter extends BasePresenter<StepFirstContract.Model, S
         mModel.verifyCarNo(body)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(d -> addDispose(d))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<Object>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<Object> response) {
@@ -61,6 +62,7 @@ public class StepFirstPresenter extends BasePresenter<StepFirstContract.Model, S
         mModel.getCarTypeByCarNo(carNo)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(d -> addDispose(d))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<CarBean>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<CarBean> response) {

@@ -33,6 +33,7 @@ public class StepThirdPresenter extends BasePresenter<StepThirdContract.Model, S
         mModel.getCarTypeByCarNo(carNo)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(d -> addDispose(d))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<CarBean>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<CarBean> response) {
@@ -55,6 +56,7 @@ public class StepThirdPresenter extends BasePresenter<StepThirdContract.Model, S
         mModel.scanToCharge(body)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(d -> addDispose(d))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<Object>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<Object> response) {

@@ -36,6 +36,7 @@ public class TrafficDetailPresenter extends BasePresenter<TrafficDetailContract.
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(mRootView::hideLoading)
+                .doOnSubscribe(d -> addDispose(d))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<TrafficDetailBean>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<TrafficDetailBean> response) {
@@ -57,6 +58,7 @@ public class TrafficDetailPresenter extends BasePresenter<TrafficDetailContract.
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(mRootView::hideLoading)
+                .doOnSubscribe(d -> addDispose(d))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<Object>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<Object> response) {

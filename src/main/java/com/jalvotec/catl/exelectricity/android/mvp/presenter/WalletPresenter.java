@@ -36,6 +36,7 @@ public class WalletPresenter extends BasePresenter<WalletContract.Model, WalletC
         mModel.getWalletAmount(userId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(d -> addDispose(d))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<WalletBean>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<WalletBean> response) {
@@ -59,6 +60,7 @@ public class WalletPresenter extends BasePresenter<WalletContract.Model, WalletC
         mModel.getWalletDetail(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(d -> addDispose(d))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<WalletDetailBean>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<WalletDetailBean> response) {
