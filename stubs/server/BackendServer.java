@@ -92,7 +92,6 @@ public class BackendServer {
     private final List<Map<String, Object>> headers = new ArrayList<>();
     private final List<Map<String, Object>> invoices = new ArrayList<>();
     private final List<Map<String, Object>> handovers = new ArrayList<>();
-    private final List<Map<String, Object>> messages = new ArrayList<>();
 
     private interface Handler {
         Object handle(Req r);
@@ -238,9 +237,6 @@ public class BackendServer {
         if (path.equals("/v1") || path.startsWith("/v1/")) {
             path = path.substring(3);
         }
-        if (path.isEmpty()) {
-            path = "/";
-        }
         byte[] body = ex.getRequestBody().readAllBytes();
         String method = ex.getRequestMethod();
         Route route = routes.get(path);
@@ -369,7 +365,6 @@ public class BackendServer {
             return null;
         });
         open("/admin/appUpgrade/queryRecord", this::version);
-        on("/upf/mobile/updatePwd", this::modifyPwd);
         on("/upf/member/getMobilePlatformUserInfo", r -> pub(r.user));
         on("/upf/mobile/getInfo", r -> pub(r.user));
         on("/upf/mobile/editUserInfo", this::editUser);
@@ -379,20 +374,8 @@ public class BackendServer {
             r.user.put("avatarOss", url);
             return url;
         });
-        on("/exchange/file/uploadFile", r -> storeFile(r, "handover"));
         on("/file/oss/sts", this::sts);
         on("/upf/file/oss/sts", this::sts);
-        on("/upf/mobile/getUserInfoByPhone", r -> brief(userByPhone(s(r.p, "phone")), "用户不存在"));
-        on("/upf/mobile/getUsersIdentities", r -> {
-            List<Object> out = new ArrayList<>();
-            for (String id : s(r.p, "userIds").split(",")) {
-                Map<String, Object> u = users.get(id.trim());
-                if (u != null) {
-                    out.add(m("userId", u.get("userId"), "realName", s(u, "realName"), "idCardNo", s(u, "idCardNo"), "phone", u.get("phonenumber")));
-                }
-            }
-            return out;
-        });
         on("/pay/userExtend/getPersonalCenter", r -> m("walletBalance", d(r.user, "_wallet"), "coupons", "0",
                 "totalRewardPoints", i(r.user, "_points"),
                 "packageCards", String.valueOf(rows(myPackages, r).stream().filter(p -> d(p, "leftPower") > 0).count()),
@@ -442,26 +425,7 @@ public class BackendServer {
         });
         on("/exchange/carBindRecord/unbindDriver", this::unbindDriver);
         on("/exchange/appUserDriver/apply", this::addDriver);
-        on("/exchange/appUserDriver/listMyDrivers", r -> {
-            List<Object> out = new ArrayList<>();
-            for (Map<String, Object> car : myCars(r.user)) {
-                if (r.uid().equals(car.get("_owner"))) {
-                    for (Object id : (List<?>) car.get("_drivers")) {
-                        Map<String, Object> row = brief(users.get(id), "");
-                        row.put("vin", car.get("vin"));
-                        row.put("carNo", car.get("carNo"));
-                        out.add(row);
-                    }
-                }
-            }
-            return out;
-        });
-        on("/exchange/appUserDriver/listSelfAndCheckedByUserId", r -> List.of(page(myCars(r.user).stream().map(c -> carRow(c, r.user)).collect(Collectors.toList()), r)));
         on("/exchange/appUserCar/getNotSelfCar", r -> myCars(r.user).stream().filter(c -> !r.uid().equals(c.get("_owner"))).map(c -> carRow(c, r.user)).collect(Collectors.toList()));
-        on("/exchange/appUserCar/getOtherCarInfo", r -> {
-            Map<String, Object> car = find(cars, "carNo", s(r.p, "carNo"));
-            return car != null && !r.uid().equals(car.get("_owner"));
-        });
         on("/exchange/dataStatistics/appHomePage/baseInfo", this::statistics);
         // 换电站
         on("/exchange/stationInfo/findStationInfoList", r -> stationRows(r));
@@ -478,8 +442,6 @@ public class BackendServer {
             }
             return m("zeroUpPercent", c[0], "twentyFiveUpPercent", c[1], "fivetyUpPercent", c[2], "seventyFiveUpPercent", c[3], "hundredPercent", c[4]);
         });
-        on("/exchange/stationCompany/findSimpleList", r -> stations.stream()
-                .map(st -> m("stationId", st.get("stationId"), "stationName", st.get("stationName"))).collect(Collectors.toList()));
         // 换电
         on("/exchange/scanCode/scanCanLetCarChangePower", r -> {
             Map<String, Object> st = stationByKey(s(r.p, "platformKey"));
@@ -493,7 +455,6 @@ public class BackendServer {
             return find(myCars(r.user), "carNo", s(r.p, "carNo")) != null;
         });
         on("/exchange/scanCode/canLetCarChangePower", this::startSwap);
-        on("/exchange/orderInfo/findUserOrderNum", r -> reserveNo(r.user));
         on("/exchange/orderInfo/findOrderList", r -> {
             int status = r.p.containsKey("orderStatus") ? i(r.p, "orderStatus") : 1;
             return slice(newestFirst(rows(orders, r), "orderTime").stream().filter(o -> i(o, "orderType") == 1)
@@ -501,19 +462,6 @@ public class BackendServer {
                     .filter(o -> s(o, "orderTime").startsWith(s(r.p, "orderTime"))).map(BackendServer::pub).collect(Collectors.toList()), r);
         });
         on("/exchange/orderInfo/exchangePowerOrderInfo", this::orderDetail);
-        on("/", r -> {                                      // 几个接口的占位路径 "/"
-            if (!r.files.isEmpty()) {
-                List<Object> urls = new ArrayList<>();
-                for (FilePart f : r.files) {
-                    urls.add(putFile("upload", r.uid(), f));
-                }
-                return urls;
-            }
-            if (s(r.p, "orderNo").equals(r.user.get("_reservedNo"))) {
-                r.user.remove("_reservedNo");
-            }
-            return null;
-        });
         // 钱包与支付
         on("/pay/userExtend/selectOne", r -> walletBean(r.user));
         on("/exchange/orderInfo/checkUserOrderStatus", r -> walletBean(r.user));
@@ -641,14 +589,6 @@ public class BackendServer {
             sent.forEach(v -> v.put("_sentAt", now()));
             return sent.size();
         });
-        // 消息与商城 token
-        on("/admin/rpm/token/countWithUnRead", r -> rows(messages, r).stream().filter(x -> !b(x, "read")).count());
-        on("/admin/rpm/token/allRead", r -> {
-            rows(messages, r).forEach(x -> x.put("read", true));
-            return null;
-        });
-        on("/admin/rpm/token/getRpmToken", r -> m("tokenHead", "Bearer ", "token", r.token));
-        on("/rpm-member/sso/third/login", r -> r.token);
     }
 
     // ------------------------------------------------------------------ 账号
@@ -731,14 +671,6 @@ public class BackendServer {
         checkCode(phone, s(r.p, "code"), true);
         u.put("_password", pwd);
         tokens.values().removeIf(u.get("userId")::equals);
-        return null;
-    }
-
-    private Object modifyPwd(Req r) {
-        if (!s(r.p, "oldPassword").equals(r.user.get("_password"))) {
-            throw fail("原密码错误");
-        }
-        r.user.put("_password", loginPassword(s(r.p, "newPassword")));
         return null;
     }
 
@@ -967,7 +899,6 @@ public class BackendServer {
         }
         @SuppressWarnings("unchecked") List<Object> drivers = (List<Object>) car.get("_drivers");
         drivers.add(driver.get("userId"));
-        message(s(driver, "userId"), "您已被添加为车辆 " + car.get("carNo") + " 的司机");
         return null;
     }
 
@@ -1305,7 +1236,6 @@ public class BackendServer {
             case 8 -> find(cars, "vin", s(o, "_vin")).put("_deposit", o.get("outTradeNo"));
             default -> { }
         }
-        message(s(u, "userId"), o.get("subject") + " 支付成功，金额 " + o.get("totalAmount") + " 元");
     }
 
     private void walletRecord(Map<String, Object> u, String subject, int sourceType, double amount) {
@@ -1451,8 +1381,6 @@ public class BackendServer {
             state.forEach((k, v) -> h.put("give" + k, v));
             handovers.add(h);
             car.remove("_holder");
-            users.values().stream().filter(u -> myCars(u).contains(car) && !u.get("userId").equals(r.uid()))
-                    .forEach(u -> message(s(u, "userId"), "车辆 " + car.get("carNo") + " 已交班，请接班"));
         } else {                                            // 接班
             if (car.get("_holder") != null) {
                 throw fail("该车辆正在他人班上");
@@ -1555,19 +1483,8 @@ public class BackendServer {
 
     // ------------------------------------------------------------------ 小工具
 
-    private void message(String uid, String text) {
-        messages.add(m("content", text, "createTime", now(), "read", false, "_userId", uid));
-    }
-
     private Map<String, Object> userByPhone(String phone) {
         return find(new ArrayList<>(users.values()), "phonenumber", phone);
-    }
-
-    private static Map<String, Object> brief(Map<String, Object> u, String missing) {
-        if (u == null) {
-            throw fail(missing);
-        }
-        return m("userId", u.get("userId"), "nickName", u.get("nickName"), "realName", s(u, "realName"), "phone", u.get("phonenumber"), "avatar", s(u, "avatarOss"));
     }
 
     private String no(String prefix) {

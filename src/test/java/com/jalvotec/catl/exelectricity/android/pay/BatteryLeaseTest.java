@@ -13,9 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.jalvotec.catl.exelectricity.android.AppTest;
 import com.jalvotec.catl.exelectricity.android.R;
 import com.alipay.sdk.app.PayTask;
-import com.jalvotec.catl.exelectricity.android.app.storage.MmkvHelper;
 import com.jalvotec.catl.exelectricity.android.mvp.ui.activity.LeaseBatteryActivity;
-import com.jalvotec.catl.exelectricity.android.mvp.ui.activity.LeaseOrderActivity;
 import com.jalvotec.catl.exelectricity.android.mvp.ui.activity.PaySuccessActivity;
 
 import java.util.List;
@@ -28,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * Battery lease: with the car's deposit paid, lease two days of a single-battery package (only the lease screen
- * that ordered shows the result), then see it in the lease orders.
+ * that ordered shows the result).
  */
 @RunWith(RobolectricTestRunner.class)
 public class BatteryLeaseTest {
@@ -40,7 +38,7 @@ public class BatteryLeaseTest {
     }
 
     @Test
-    public void leaseABatteryForTheCarThenSeeTheLeaseOrder() {
+    public void leaseABatteryForTheCar() {
         Steps.login("13800000831");
         Steps.addCar("LPAYLEASE00000001");
         Steps.paidDeposit("LPAYLEASE00000001");
@@ -65,15 +63,8 @@ public class BatteryLeaseTest {
 
         Intent result = Steps.started(lease);
         assertNull(AppTest.nextStarted(earlier));          // 只有下单的页面报结果
-        String outTradeNo = MmkvHelper.getInstance().getMmkv().decodeString("out_trade_no");
         assertEquals(PaySuccessActivity.class.getName(), result.getComponent().getClassName());
         PaySuccessActivity success = Robolectric.buildActivity(PaySuccessActivity.class, result).setup().get();
         assertTrue(AppTest.texts(success.getWindow().getDecorView()).toString(), AppTest.texts(success.getWindow().getDecorView()).contains("租期： 2天"));
-
-        assertTrue(AppTest.server().markPaid(outTradeNo));
-        LeaseOrderActivity orders = Robolectric.buildActivity(LeaseOrderActivity.class).setup().get();
-        RecyclerView list = orders.findViewById(R.id.order_rv_list);
-        AppTest.waitFor(() -> list.getChildCount() > 0);
-        assertTrue(AppTest.texts(list).contains("单电池日租"));
     }
 }

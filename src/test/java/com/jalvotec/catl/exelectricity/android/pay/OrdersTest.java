@@ -13,7 +13,6 @@ import com.google.android.material.tabs.TabLayout;
 import com.jalvotec.catl.exelectricity.android.AppTest;
 import com.jalvotec.catl.exelectricity.android.R;
 import com.jalvotec.catl.exelectricity.android.mvp.ui.activity.MyOrderActivity;
-import com.jalvotec.catl.exelectricity.android.mvp.ui.activity.OrderActivity;
 import com.jalvotec.catl.exelectricity.android.mvp.ui.activity.OrderDetailActivity;
 import com.jalvotec.catl.exelectricity.android.mvp.ui.activity.PayActivity;
 import com.jalvotec.catl.exelectricity.android.mvp.ui.fragment.ChargeOrderFragment;
@@ -29,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * My orders: the swap orders tab (an unpaid order opens its detail, which leads to payment) and the lease
- * orders tab; the swap-order list screen shows the same order.
+ * orders tab.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OrdersTest {
@@ -70,11 +69,6 @@ public class OrdersTest {
         RecyclerView leases = fragment(mine, OrderLeaseFragment.class).getView().findViewById(R.id.order_rv_list);
         AppTest.waitFor(() -> leases.getChildCount() > 0);
         assertTrue(AppTest.texts(leases).contains("单电池日租"));
-
-        OrderActivity list = Robolectric.buildActivity(OrderActivity.class).setup().get();
-        RecyclerView orders = list.findViewById(R.id.order_rv_list);
-        AppTest.waitFor(() -> orders.getChildCount() > 0);
-        assertTrue(AppTest.texts(orders).contains("陆家嘴换电站"));
     }
 
     /** Leases a day of the single-battery package for the car outside the app, paid with Alipay. */

@@ -9,7 +9,6 @@ import com.jess.arms.mvp.BaseModel;
 import com.jalvotec.catl.exelectricity.android.app.base.BaseResponse;
 import com.jalvotec.catl.exelectricity.android.app.base.ListItem;
 import com.jalvotec.catl.exelectricity.android.app.data.services.LuZServices;
-import com.jalvotec.catl.exelectricity.android.app.storage.MmkvHelper;
 import com.jalvotec.catl.exelectricity.android.mvp.contract.LicenseVerifyContract;
 import com.jalvotec.catl.exelectricity.android.mvp.model.bean.CarChooseBean;
 
@@ -19,11 +18,9 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
-import me.jessyan.retrofiturlmanager.RetrofitUrlManager;
-
 /**
- * Activity-scoped model for vehicle license checks and default car selection. Like the other
- * models here, its constructor registers "domain" with RetrofitUrlManager.
+ * Activity-scoped model for vehicle license checks and default car selection. Unlike the other
+ * models here, its constructor registers no domain with RetrofitUrlManager.
  */
 @ActivityScope
 public class LicenseVerifyModel extends BaseModel implements LicenseVerifyContract.Model {
@@ -35,7 +32,6 @@ public class LicenseVerifyModel extends BaseModel implements LicenseVerifyContra
     @Inject
     public LicenseVerifyModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
-        RetrofitUrlManager.getInstance().putDomain("domain", MmkvHelper.getInstance().getMmkv().decodeString("domain", "http://api.example/v1/"));
     }
 
     @Override

@@ -183,7 +183,7 @@ public class EditReceiptHeaderActivity extends BaseActivity<EditReceiptHeaderPre
     @Override
     public void hideLoading() {
         if (loadingDialog != null) {
-            loadingDialog.dismiss();
+            loadingDialog.hide();
         }
     }
 

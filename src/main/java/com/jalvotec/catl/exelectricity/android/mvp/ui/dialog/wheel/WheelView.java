@@ -14,8 +14,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 滚轮：竖直显示 visibleItems 行（当前项居中，上下各一半），手指每拖动一行高度就移动一项；
- * 不拖动的点按报告给 OnWheelClickedListener。行视图由 WheelViewAdapter 提供，每次换项重建。
+ * 滚轮：竖直显示 visibleItems 行（当前项居中，上下各一半），手指每拖动一行高度就移动一项。
+ * 行视图由 WheelViewAdapter 提供，每次换项重建。
  */
 public class WheelView extends LinearLayout {
     private static final int ITEM_HEIGHT_DP = 40;
@@ -23,10 +23,7 @@ public class WheelView extends LinearLayout {
     private WheelViewAdapter viewAdapter;
     private int currentItem;
     private int visibleItems = 5;
-    private boolean isCyclic;
     private final List<OnWheelChangedListener> changingListeners = new ArrayList<>();
-    private final List<OnWheelScrollListener> scrollingListeners = new ArrayList<>();
-    private final List<OnWheelClickedListener> clickingListeners = new ArrayList<>();
 
     private final Paint linePaint = new Paint();
     private int itemHeight;
@@ -71,10 +68,6 @@ public class WheelView extends LinearLayout {
         linePaint.setStrokeWidth(Math.max(1, density));
     }
 
-    public WheelViewAdapter getViewAdapter() {
-        return viewAdapter;
-    }
-
     public void setViewAdapter(WheelViewAdapter viewAdapter) {
         if (this.viewAdapter != null) {
             this.viewAdapter.unregisterDataSetObserver(dataObserver);
@@ -86,42 +79,19 @@ public class WheelView extends LinearLayout {
         rebuild();
     }
 
-    public int getVisibleItems() {
-        return visibleItems;
-    }
-
-    public void setVisibleItems(int count) {
-        visibleItems = count;
-        rebuild();
-    }
-
-    public boolean isCyclic() {
-        return isCyclic;
-    }
-
-    public void setCyclic(boolean isCyclic) {
-        this.isCyclic = isCyclic;
-        rebuild();
-    }
-
     public int getCurrentItem() {
         return currentItem;
     }
 
-    public void setCurrentItem(int index) {
-        setCurrentItem(index, false);
-    }
-
     /**
-     * Out-of-range indexes wrap on a cyclic wheel and are clamped otherwise. There is no
-     * animation: the wheel jumps to the item either way.
+     * Out-of-range indexes are clamped.
      */
-    public void setCurrentItem(int index, boolean animated) {
+    public void setCurrentItem(int index) {
         int count = getItemsCount();
         if (count == 0) {
             return;
         }
-        index = isCyclic ? ((index % count) + count) % count : Math.max(0, Math.min(index, count - 1));
+        index = Math.max(0, Math.min(index, count - 1));
         if (index != currentItem) {
             int old = currentItem;
             currentItem = index;
@@ -134,47 +104,9 @@ public class WheelView extends LinearLayout {
         changingListeners.add(listener);
     }
 
-    public void removeChangingListener(OnWheelChangedListener listener) {
-        changingListeners.remove(listener);
-    }
-
-    public void addScrollingListener(OnWheelScrollListener listener) {
-        scrollingListeners.add(listener);
-    }
-
-    public void removeScrollingListener(OnWheelScrollListener listener) {
-        scrollingListeners.remove(listener);
-    }
-
-    public void addClickingListener(OnWheelClickedListener listener) {
-        clickingListeners.add(listener);
-    }
-
-    public void removeClickingListener(OnWheelClickedListener listener) {
-        clickingListeners.remove(listener);
-    }
-
     protected void notifyChangingListeners(int oldValue, int newValue) {
         for (OnWheelChangedListener listener : new ArrayList<>(changingListeners)) {
             listener.onChanged(this, oldValue, newValue);
-        }
-    }
-
-    protected void notifyScrollingListenersAboutStart() {
-        for (OnWheelScrollListener listener : new ArrayList<>(scrollingListeners)) {
-            listener.onScrollingStarted(this);
-        }
-    }
-
-    protected void notifyScrollingListenersAboutEnd() {
-        for (OnWheelScrollListener listener : new ArrayList<>(scrollingListeners)) {
-            listener.onScrollingFinished(this);
-        }
-    }
-
-    protected void notifyClickListenersAboutClick(int item) {
-        for (OnWheelClickedListener listener : new ArrayList<>(clickingListeners)) {
-            listener.onItemClicked(this, item);
         }
     }
 
@@ -184,7 +116,7 @@ public class WheelView extends LinearLayout {
 
     /**
      * Recreates the rows around the current item; rows outside the data get the adapter's empty
-     * item (or wrap round on a cyclic wheel). Rows other than the current one are dimmed.
+     * item. Rows other than the current one are dimmed.
      */
     private void rebuild() {
         removeAllViews();
@@ -197,9 +129,8 @@ public class WheelView extends LinearLayout {
         }
         int half = visibleItems / 2;
         for (int i = currentItem - half; i <= currentItem + half; i++) {
-            int index = isCyclic && count > 0 ? ((i % count) + count) % count : i;
-            View view = index >= 0 && index < count
-                    ? viewAdapter.getItem(index, null, this) : viewAdapter.getEmptyItem(null, this);
+            View view = i >= 0 && i < count
+                    ? viewAdapter.getItem(i, null, this) : viewAdapter.getEmptyItem(null, this);
             if (view == null) {
                 view = new View(getContext());
             }
@@ -238,7 +169,6 @@ public class WheelView extends LinearLayout {
             case MotionEvent.ACTION_MOVE:
                 if (!scrolling && Math.abs(event.getY() - downY) > touchSlop) {
                     scrolling = true;
-                    notifyScrollingListenersAboutStart();
                 }
                 if (scrolling) {
                     // Dragging down brings earlier items into the middle.
@@ -256,18 +186,7 @@ public class WheelView extends LinearLayout {
                 break;
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
-                if (scrolling) {
-                    scrolling = false;
-                    notifyScrollingListenersAboutEnd();
-                } else if (event.getAction() == MotionEvent.ACTION_UP) {
-                    int item = currentItem + (int) (event.getY() / itemHeight) - visibleItems / 2;
-                    int count = getItemsCount();
-                    if (isCyclic) {
-                        notifyClickListenersAboutClick(((item % count) + count) % count);
-                    } else if (item >= 0 && item < count) {
-                        notifyClickListenersAboutClick(item);
-                    }
-                }
+                scrolling = false;
                 break;
             default:
                 break;
@@ -277,7 +196,7 @@ public class WheelView extends LinearLayout {
 
     private void step(int delta) {
         int next = currentItem + delta;
-        if (!isCyclic && (next < 0 || next >= getItemsCount())) {
+        if (next < 0 || next >= getItemsCount()) {
             dragOffset = 0;
             return;
         }

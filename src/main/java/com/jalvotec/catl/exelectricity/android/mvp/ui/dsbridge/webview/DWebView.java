@@ -13,7 +13,6 @@ import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import org.json.JSONArray;
 import org.json.JSONObject;
 
 import java.lang.reflect.Method;
@@ -44,14 +43,11 @@ public class DWebView extends WebView {
             + "var r=JSON.parse(n.call(m,JSON.stringify(p)));return r.data;},"
             + "register:function(name,f){hs[name]=f;},"
             + "_complete:function(i,v,done){var f=cbs[i];if(f){if(done)delete cbs[i];f(v);}},"
-            + "_handle:function(i,m,args){var f=hs[m];var v=f?f.apply(null,args):null;"
-            + "n.returnValue(i,JSON.stringify({data:v===undefined?null:v}));}};"
+            + "_handle:function(m){var f=hs[m];if(f)f();}};"
             + "if(window.onDsBridgeReady)window.onDsBridgeReady();})();";
 
     private final Map<String, Object> javascriptObjects = new HashMap<>();
-    private final Map<Integer, OnReturnValue> returnHandlers = new HashMap<>();
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
-    private int callId;
 
     public DWebView(Context context) {
         super(context);
@@ -78,10 +74,6 @@ public class DWebView extends WebView {
         javascriptObjects.put(namespace == null ? "" : namespace, object);
     }
 
-    public void removeJavascriptObject(String namespace) {
-        javascriptObjects.remove(namespace == null ? "" : namespace);
-    }
-
     /**
      * The given client still gets every callback it overrides; the bridge shim is injected after
      * its onPageFinished.
@@ -91,33 +83,12 @@ public class DWebView extends WebView {
         super.setWebViewClient(new ShimClient(client));
     }
 
-    public void callHandler(String method) {
-        callHandler(method, null, null);
-    }
-
-    public void callHandler(String method, Object[] args) {
-        callHandler(method, args, null);
-    }
-
     /**
-     * Calls the page function registered under method; its result (JSON value, or null) goes to
-     * handler on the main thread. Does nothing visible when the page registered no such function.
+     * Calls the page function registered under method. Does nothing visible when the page
+     * registered no such function.
      */
-    public void callHandler(String method, Object[] args, OnReturnValue handler) {
-        JSONArray array = new JSONArray();
-        if (args != null) {
-            for (Object arg : args) {
-                array.put(arg);
-            }
-        }
-        int id;
-        synchronized (returnHandlers) {
-            id = ++callId;
-            if (handler != null) {
-                returnHandlers.put(id, handler);
-            }
-        }
-        evaluate("window.dsBridge&&dsBridge._handle(" + id + "," + JSONObject.quote(method) + "," + array + ")");
+    public void callHandler(String method) {
+        evaluate("window.dsBridge&&dsBridge._handle(" + JSONObject.quote(method) + ")");
     }
 
     private void evaluate(final String script) {
@@ -194,32 +165,6 @@ public class DWebView extends WebView {
                 Throwable cause = e.getCause() != null ? e.getCause() : e;
                 return result(-1, String.valueOf(cause));
             }
-        }
-
-        @JavascriptInterface
-        public void returnValue(final int id, String json) {
-            final OnReturnValue handler;
-            synchronized (returnHandlers) {
-                handler = returnHandlers.remove(id);
-            }
-            if (handler == null) {
-                return;
-            }
-            Object value = null;
-            try {
-                JSONObject object = new JSONObject(json);
-                value = object.isNull("data") ? null : object.get("data");
-            } catch (Exception ignored) {
-                // a malformed reply is delivered as null
-            }
-            final Object data = value;
-            mainHandler.post(new Runnable() {
-                @SuppressWarnings("unchecked")
-                @Override
-                public void run() {
-                    handler.onValue(data);
-                }
-            });
         }
 
         private Method find(Class<?> type, String name, Class<?>... parameterTypes) {
