@@ -3,10 +3,12 @@ package com.jalvotec.catl.exelectricity.android;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.DatePicker;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
@@ -28,6 +30,7 @@ import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
+import org.robolectric.shadows.ShadowDialog;
 import server.BackendServer;
 
 /**
@@ -128,6 +131,15 @@ public final class AppTest {
     /** The activity the given one started last, or null. */
     public static Intent nextStarted(Activity activity) {
         return shadowOf(activity).getNextStartedActivity();
+    }
+
+    /** Sets the date picker opened last (its date wheels below the app's layout) to the day, month 1-12, and taps 完成. */
+    public static void pickDate(int year, int month, int day) {
+        shadowOf(Looper.getMainLooper()).idle();   // the tap that opened it runs out, as ButterKnife needs
+        Dialog picker = ShadowDialog.getLatestDialog();
+        ViewGroup wheels = (ViewGroup) ((ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0);
+        ((DatePicker) wheels.getChildAt(1)).updateDate(year, month - 1, day);
+        picker.findViewById(R.id.tv_finish).performClick();
     }
 
     /** Visible texts of a view tree, in layout order. */

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Personal info: the profile is shown, edited (name, sex) and saved with a new avatar uploaded to the object store.
+ * Personal info: the profile is shown, edited (name, birth date, sex) and saved with a new avatar uploaded to the object store.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)   // decodes the picked image as a device does
@@ -49,6 +49,9 @@ public class PersonalInfoTest {
 
         click(info, R.id.tv_right_text);   // 编辑
         type(info, R.id.personal_et_name, "小明");
+        click(info, R.id.personal_tv_birth);
+        AppTest.pickDate(1990, 5, 17);
+        assertEquals("1990-05-17", text(info, R.id.personal_tv_birth));
         click(info, R.id.personal_ri_image);
         Ui.pick(info);
         AppTest.waitFor(() -> avatar(info) != null && avatar(info).contains("/upload/"));   // signed upload done
@@ -64,6 +67,7 @@ public class PersonalInfoTest {
                 MmkvHelper.getInstance().getMmkv().decodeString("token")).getJSONObject("data");
         assertEquals("小明", user.getString("nickName"));
         assertEquals("0", user.getString("sex"));   // left 未知
+        assertEquals("1990-05-17", user.getString("birthDate"));
         String url = user.getString("avatarOss");
         assertEquals(avatar(info), url);
         try (Response r = new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute()) {

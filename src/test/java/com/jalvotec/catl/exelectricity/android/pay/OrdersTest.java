@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -28,8 +30,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * My orders: the swap orders tab (an unpaid order opens its detail, which leads to payment) and the lease
- * orders tab; the swap-order list screen shows the same order.
+ * My orders: the swap orders tab (an unpaid order opens its detail, which leads to payment; a picked month shows
+ * that month's orders) and the lease orders tab; the swap-order list screen shows the same order.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OrdersTest {
@@ -63,6 +65,14 @@ public class OrdersTest {
         detail.findViewById(R.id.order_btn_operation).performClick();
         Intent toPay = Steps.started(detail);
         assertEquals(PayActivity.class.getName(), toPay.getComponent().getClassName());
+
+        View swapTab = fragment(mine, ChargeOrderFragment.class).getView();
+        Steps.idle();   // the pay button's tap runs out
+        swapTab.findViewById(R.id.order_tv_date_condition).performClick();
+        AppTest.pickDate(2020, 1, 15);
+        assertEquals("2020-01", ((TextView) swapTab.findViewById(R.id.order_tv_date_condition)).getText().toString());
+        // the order is this month's
+        AppTest.waitFor(() -> swapTab.findViewById(R.id.order_iv_no_data).getVisibility() == View.VISIBLE);
 
         TabLayout tabs = mine.findViewById(R.id.my_order_tab);
         tabs.getTabAt(1).select();

@@ -47,13 +47,25 @@ public class MyReceiptTest {
     }
 
     @Test
-    public void theOrderTypeFilterKeepsOnlyOrdersOfThatType() {
+    public void theDateAndOrderTypeFiltersKeepOnlyMatchingOrders() {
         ReceiptSteps.login("13900110004");
         ReceiptSteps.paidOrder();
         MyReceiptActivity my = ReceiptSteps.openMyReceipt();
         AppTest.waitFor(() -> ReceiptSteps.shows(my, "季度300度套餐"));
 
         View root = my.getWindow().getDecorView();
+        ReceiptSteps.clickText(root, "筛选");
+        my.findViewById(R.id.tv_end_time).performClick();
+        AppTest.pickDate(2020, 1, 15);
+        assertTrue(ReceiptSteps.shows(my, "2020-01-15"));
+        ReceiptSteps.clickText(root, "确定");
+        // the order was paid today, after the end date
+        AppTest.waitFor(() -> ReceiptSteps.shows(my, "暂无数据"));
+        ReceiptSteps.clickText(root, "筛选");
+        ReceiptSteps.clickText(root, "重置");
+        ReceiptSteps.clickText(root, "确定");
+        AppTest.waitFor(() -> ReceiptSteps.shows(my, "季度300度套餐"));
+
         ReceiptSteps.clickText(root, "筛选");
         ReceiptSteps.clickText(root, "换电");
         ReceiptSteps.clickText(root, "确定");
