@@ -563,7 +563,7 @@ public class BackendServer {
                     .filter(l -> i(r.p, "status") != 2 || s(l, "endTime").compareTo(now) > 0)   // OrderLeaseFragment: 1 全部 / 2 租赁中
                     .map(l -> {
                         Map<String, Object> row = pub(l);
-                        long days = Duration.between(LocalDateTime.now(), LocalDateTime.parse(s(l, "endTime"), TIME)).toDays();
+                        long days = (long) Math.ceil(Duration.between(LocalDateTime.now(), LocalDateTime.parse(s(l, "endTime"), TIME)).toSeconds() / 86400.0);
                         row.put("lastRentDay", String.valueOf(Math.max(0, days)));
                         return row;
                     }).collect(Collectors.toList()), r);
@@ -584,14 +584,14 @@ public class BackendServer {
             if (h == null || r.uid().equals(h.get("_giver"))) {
                 throw fail("没有待接班的记录");
             }
-            return closeHandover(h, "3", s(r.p, "remark"));
+            return closeHandover(h, "拒绝接班", s(r.p, "remark"));
         });
         on("/exchange/handoverRecord/cancelGive", r -> {
             Map<String, Object> h = find(handovers, "handoverId", s(r.p, "handoverId"));
             if (h == null || i(h, "handoverStatus") != 3 || !r.uid().equals(h.get("_giver"))) {
                 throw fail("该交班记录不能取消");
             }
-            return closeHandover(h, "4", "");
+            return closeHandover(h, "取消交班", "");
         });
         on("/exchange/handoverRecord/getHandoverRecords", r -> {
             String prefix = datePrefix(s(r.p, "receiveTime"));
@@ -1471,12 +1471,12 @@ public class BackendServer {
             h.put("_receiver", r.uid());
             car.put("_holder", r.uid());
         }
-        ((List<Object>) h.get("_events")).add(m("handoverType", s(r.p, "handoverType"), "hourMinute", time.length() >= 16 ? time.substring(11, 16) : time,
+        ((List<Object>) h.get("_events")).add(m("handoverType", i(r.p, "handoverType") == 1 ? "交班" : "接班", "hourMinute", time.length() >= 16 ? time.substring(11, 16) : time,
                 "yearMonthDay", time.length() >= 10 ? time.substring(0, 10) : time, "validFlag", 1, "changeAddr", s(r.p, "changeAddr")));
         return h.get("handoverId");
     }
 
-    /** 拒绝接班(3) / 取消交班(4)：车回到交班人手上 */
+    /** 拒绝接班 / 取消交班：车回到交班人手上 */
     @SuppressWarnings("unchecked")
     private Object closeHandover(Map<String, Object> h, String eventType, String remark) {
         h.put("handoverStatus", 2);

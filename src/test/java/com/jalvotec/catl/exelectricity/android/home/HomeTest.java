@@ -199,6 +199,10 @@ public class HomeTest {
         assertEquals("310100", MmkvHelper.getInstance().getMmkv().decodeString("city_code"));
         shadowOf(main).receiveResult(request.intent, 2001, shadowOf(city).getResultIntent());
         assertEquals("上海", text(R.id.tv_city));
+        // 当前定位仍是设备所在城市，不是刚选的
+        CityChooseActivity again = Robolectric.buildActivity(CityChooseActivity.class, request.intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("上海市", ((TextView) again.findViewById(R.id.tv_located_city)).getText().toString());
 
         // ComboActivity lists the packages sold in the stored city: the 上海-only one is among them
         ComboActivity combo = Robolectric.buildActivity(ComboActivity.class, new Intent().putExtra("from", "0")).setup().get();

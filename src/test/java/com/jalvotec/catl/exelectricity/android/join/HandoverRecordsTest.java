@@ -68,6 +68,9 @@ public class HandoverRecordsTest {
         JoinRecordDetailActivity detail = Robolectric.buildActivity(JoinRecordDetailActivity.class, detailIntent).setup().get();
         AppTest.waitFor(() -> "80".equals(text(detail, R.id.tv_jiaoban_soc)));
         assertEquals(View.VISIBLE, detail.findViewById(R.id.btn_cancel_jiaoban).getVisibility());
+        RecyclerView events = detail.findViewById(R.id.join_detail_recyclerview);
+        AppTest.waitFor(() -> events.getChildCount() == 1);
+        assertTrue(AppTest.texts(events).toString(), AppTest.texts(events).get(0).matches("交班 \\d\\d:\\d\\d"));   // 时间线：操作名 时:分
 
         detail.findViewById(R.id.btn_cancel_jiaoban).performClick();
         next(MainActivity.class);

@@ -69,7 +69,7 @@ public class OrdersTest {
         AppTest.waitFor(() -> mine.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof OrderLeaseFragment));
         RecyclerView leases = fragment(mine, OrderLeaseFragment.class).getView().findViewById(R.id.order_rv_list);
         AppTest.waitFor(() -> leases.getChildCount() > 0);
-        assertTrue(AppTest.texts(leases).contains("单电池日租"));
+        assertTrue(AppTest.texts(leases).toString(), AppTest.texts(leases).containsAll(List.of("单电池日租", "1天")));   // 刚租的一天还剩 1 天
 
         OrderActivity list = Robolectric.buildActivity(OrderActivity.class).setup().get();
         RecyclerView orders = list.findViewById(R.id.order_rv_list);

@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.baidu.location.BDLocation;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.gyf.immersionbar.ImmersionBar;
@@ -35,6 +36,7 @@ import com.jalvotec.catl.exelectricity.android.app.utils.citypicker.model.Locate
 import com.jalvotec.catl.exelectricity.android.di.component.DaggerCityChooseComponent;
 import com.jalvotec.catl.exelectricity.android.mvp.contract.CityChooseContract;
 import com.jalvotec.catl.exelectricity.android.mvp.presenter.CityChoosePresenter;
+import com.jalvotec.catl.exelectricity.android.mvp.ui.widgets.MapPositioning;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -89,14 +91,26 @@ public class CityChooseActivity extends BaseActivity<CityChoosePresenter> implem
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
         tvTitle.setText("选择城市");
-        // 定位城市由 MainActivity 的定位写入
-        String city = MmkvHelper.getInstance().getMmkv().decodeString("city", "");
-        if (!TextUtils.isEmpty(city)) {
-            locatedCity = new LocatedCity(city, "", MmkvHelper.getInstance().getMmkv().decodeString("city_code", ""));
-            tvLocatedCity.setText(city);
-        } else {
-            tvLocatedCity.setText("定位失败");
-        }
+        // 定位城市取自设备定位（同 MainActivity），存储的 "city" 是所选城市
+        MapPositioning mapPositioning = new MapPositioning(this);
+        mapPositioning.setmLocation(new MapPositioning.XbdLocation() {
+            @Override
+            public void locSuccess(BDLocation bdLocation) {
+                String city = bdLocation.getCity();
+                if (!TextUtils.isEmpty(city)) {
+                    locatedCity = new LocatedCity(city, "", bdLocation.getAdCode());
+                    tvLocatedCity.setText(city);
+                } else {
+                    tvLocatedCity.setText("定位失败");
+                }
+            }
+
+            @Override
+            public void locFailure(int errorType, String errorString) {
+                tvLocatedCity.setText("定位失败");
+            }
+        });
+        mapPositioning.start();
         allCities = readCities();
         cityAdapter = new BaseQuickAdapter<City, BaseViewHolder>(R.layout.item_city_choose) {
             @Override
