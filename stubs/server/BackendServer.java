@@ -14,11 +14,18 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.ToNumberPolicy;
 import com.google.gson.reflect.TypeToken;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.ReaderException;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
 import com.jalvotec.catl.exelectricity.android.app.data.Api;
 import com.jalvotec.catl.exelectricity.android.app.utils.DESUtils;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
@@ -53,6 +60,8 @@ import java.util.function.Predicate;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import java.util.stream.Collectors;
+
+import javax.imageio.ImageIO;
 
 /**
  * 后台服务替身。行数据都是 Map：以 "_" 开头的键只留在服务端，应答时由 {@link #pub} 去掉。
@@ -781,12 +790,28 @@ public class BackendServer {
 
     // ------------------------------------------------------------------ 认证与文件
 
-    /** 身份证识别：图片须是 JPEG/PNG；识别结果取 seed 中该手机号登记的身份（替代 OCR 服务） */
+    /**
+     * 身份证识别（替代 OCR 服务）：图片须是 JPEG/PNG；姓名与身份证号从人像面图片上的二维码读出（ZXing），
+     * 二维码内容为 "姓名\n身份证号"（两行）；图片上没有二维码时两项为空。
+     */
     private Object checkIdCard(Req r) {
-        r.user.put("_idFront", image(r, "frontFile", "idcard"));
+        String front = image(r, "frontFile", "idcard");
+        r.user.put("_idFront", front);
         r.user.put("_idBack", image(r, "backFile", "idcard"));
-        Map<String, Object> id = find(list("identities"), "phone", s(r.user, "phonenumber"));
-        return m("realName", id == null ? "" : id.get("realName"), "idCardNo", id == null ? "" : id.get("idCardNo"));
+        String[] id = (qrText(blobs.get(front.substring(base().length()))) + "\n\n").split("\n", -1);
+        return m("realName", id[0], "idCardNo", id[1]);
+    }
+
+    /** 图片上二维码的文字；读不出二维码时为空串 */
+    private static String qrText(byte[] picture) {
+        try {
+            BufferedImage img = ImageIO.read(new ByteArrayInputStream(picture));
+            int[] pixels = img.getRGB(0, 0, img.getWidth(), img.getHeight(), null, 0, img.getWidth());
+            return new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
+                    new RGBLuminanceSource(img.getWidth(), img.getHeight(), pixels)))).getText();
+        } catch (IOException | ReaderException e) {
+            return "";
+        }
     }
 
     private Object certify(Req r) {

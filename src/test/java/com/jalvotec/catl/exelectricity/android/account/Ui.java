@@ -5,10 +5,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Looper;
 import android.widget.TextView;
 
 import com.jalvotec.catl.exelectricity.android.AppTest;
+import com.jalvotec.catl.exelectricity.android.station.ScanTest;
 import com.wildma.pictureselector.PictureSelectActivity;
 
 import org.robolectric.Robolectric;
@@ -39,6 +41,11 @@ public final class Ui {
         shadowOf(a).getNextStartedActivity();   // the same start, also listed there
         Activity picker = Robolectric.buildActivity(PictureSelectActivity.class, request.intent).setup().get();
         shadowOf(a).receiveResult(request.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+    }
+
+    /** An ID card photo as the server's card reader reads it: a QR code holding "name\nID number". */
+    public static Bitmap card(String name, String idNo) {
+        return ScanTest.qr(name + "\n" + idNo);
     }
 
     /** Waits for the next screen the activity starts and checks which it is. */

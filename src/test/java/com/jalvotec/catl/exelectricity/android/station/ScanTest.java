@@ -9,6 +9,7 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 
 import com.google.zxing.BarcodeFormat;
+import com.google.zxing.EncodeHintType;
 import com.google.zxing.WriterException;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
@@ -20,6 +21,8 @@ import com.jalvotec.catl.exelectricity.android.mvp.ui.activity.StepFirstActivity
 import com.jalvotec.catl.exelectricity.android.mvp.ui.activity.StepThirdActivity;
 
 import camera.CameraFrameSource;
+
+import java.util.Map;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -89,10 +92,10 @@ public class ScanTest {
         return Robolectric.buildActivity(ScanActivity.class, intent).setup().get();
     }
 
-    /** A camera frame showing the text as a QR code. */
-    static Bitmap qr(String text) {
+    /** A camera frame showing the text as a QR code (UTF-8). */
+    public static Bitmap qr(String text) {
         try {
-            BitMatrix m = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 240, 240);
+            BitMatrix m = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 240, 240, Map.of(EncodeHintType.CHARACTER_SET, "UTF-8"));
             Bitmap b = Bitmap.createBitmap(m.getWidth(), m.getHeight(), Bitmap.Config.ARGB_8888);
             for (int y = 0; y < m.getHeight(); y++) {
                 for (int x = 0; x < m.getWidth(); x++) {
