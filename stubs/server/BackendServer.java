@@ -86,6 +86,7 @@ public class BackendServer {
     private final List<Map<String, Object>> rentals;
     private final List<Map<String, Object>> cars = new ArrayList<>();
     private final List<Map<String, Object>> orders = new ArrayList<>();
+    private final Map<String, String> platformCars = new HashMap<>();               // platformKey → 在该平台车牌核验通过的车架号
     private final List<Map<String, Object>> myPackages = new ArrayList<>();
     private final List<Map<String, Object>> leases = new ArrayList<>();
     private final List<Map<String, Object>> walletRecords = new ArrayList<>();
@@ -483,14 +484,19 @@ public class BackendServer {
         // 换电
         on("/exchange/scanCode/scanCanLetCarChangePower", r -> {
             Map<String, Object> st = stationByKey(s(r.p, "platformKey"));
-            Map<String, Object> car = find(myCars(r.user), "vin", s(r.user, "_defaultVin"));
+            boolean capture = !Boolean.FALSE.equals(st.get("_readsPlates"));
+            Map<String, Object> car = find(myCars(r.user), "vin", capture ? s(r.user, "_defaultVin") : platformCars.get(s(r.p, "platformKey")));
             return m("platformKey", s(r.p, "platformKey"), "stationId", st.get("stationId"), "stationName", st.get("stationName"),
                     "stationStatus", st.get("stationStatus"), "carNo", car == null ? "" : car.get("carNo"), "vin", car == null ? "" : car.get("vin"),
-                    "orderId", reserveNo(r.user), "hasCapture", car != null);
+                    "orderId", reserveNo(r.user), "hasCapture", capture && car != null);
         });
         on("/exchange/scanCode/checkCarNo", r -> {
             stationByKey(s(r.p, "platformKey"));
-            return find(myCars(r.user), "carNo", s(r.p, "carNo")) != null;
+            Map<String, Object> car = find(myCars(r.user), "carNo", s(r.p, "carNo"));
+            if (car != null) {
+                platformCars.put(s(r.p, "platformKey"), s(car, "vin"));
+            }
+            return car != null;
         });
         on("/exchange/scanCode/canLetCarChangePower", this::startSwap);
         on("/exchange/orderInfo/findUserOrderNum", r -> reserveNo(r.user));
@@ -1047,6 +1053,11 @@ public class BackendServer {
         throw fail("无效的换电二维码");
     }
 
+    /** 测试设定换电站的车牌识别相机此刻能否识别车牌（默认能）；不能时扫码应答 hasCapture false，车辆为在该平台车牌核验通过的车 */
+    public synchronized void setPlateCamera(String stationId, boolean readsPlates) {
+        station(stationId).put("_readsPlates", readsPlates);
+    }
+
     private String reserveNo(Map<String, Object> user) {
         if (s(user, "_reservedNo").isEmpty()) {
             user.put("_reservedNo", no("HD"));
@@ -1075,7 +1086,8 @@ public class BackendServer {
         if (car == null) {
             throw fail("车辆未绑定");
         }
-        if (available(st).size() < batteries(car).size()) {
+        int packs = Math.min(i(r.p, "batteryNum"), batteries(car).size());
+        if (available(st).size() < packs) {
             throw fail("换电站暂无可用电池");
         }
         String no = reserveNo(r.user);
@@ -1083,7 +1095,7 @@ public class BackendServer {
         Map<String, Object> o = m("cloudOrderId", no, "outTradeNo", no, "orderStatus", 2, "stationName", st.get("stationName"),
                 "orderTime", now(), "createTime", now(), "sourceType", 1, "orderType", 1, "subject", "换电交易", "totalAmount", 0.0,
                 "payOrderStatus", 1, "rewardPoints", 0, "swapPower", "0", "_userId", r.uid(), "_vin", car.get("vin"),
-                "_carNo", car.get("carNo"), "_stationId", st.get("stationId"), "_stage", 0);
+                "_carNo", car.get("carNo"), "_stationId", st.get("stationId"), "_stage", 0, "_packs", packs);
         orders.add(o);
         scheduleStage(o, 1);
         return m("cloudOrderId", no, "outTradeNo", no);
@@ -1112,7 +1124,7 @@ public class BackendServer {
         List<Map<String, Object>> carBs = batteries(car), stBs = batteries(st), ups = available(st);
         List<Object> infos = new ArrayList<>();
         double power = 0;
-        for (int k = 0; k < carBs.size() && k < ups.size(); k++) {
+        for (int k = 0; k < i(o, "_packs") && k < ups.size(); k++) {
             Map<String, Object> down = carBs.get(k), up = ups.get(k);
             double energy = r2((d(up, "soc") - d(down, "soc")) / 100 * d(pricing, "batteryKwh"));
             power += energy;
@@ -1124,7 +1136,7 @@ public class BackendServer {
             down.put("soc", 100.0);                          // 换下的电池由站里充满，站内满电电池数不变
             stBs.add(down);
         }
-        double amount = r2(power * d(pricing, "pricePerKwh"));
+        double amount = Math.max(0, r2(power * d(pricing, "pricePerKwh")));
         o.putAll(m("swapPower", String.valueOf(r2(power)), "totalAmount", amount, "rewardPoints", (int) amount, "orderStatus", 3, "_exchange", infos));
     }
 

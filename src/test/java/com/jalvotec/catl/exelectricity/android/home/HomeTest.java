@@ -131,6 +131,7 @@ public class HomeTest {
         JSONObject swap = new JSONObject();
         swap.put("platformKey", "PK-ST002-1");
         swap.put("carNo", "沪H00623");
+        swap.put("batteryNum", 2);
         swap.put("allow", 1);
         ActivityController<MainActivity> c = open(new Intent());
         // the swap runs about 3 s on the server (7 steps of 500 ms); home asks again when it resumes

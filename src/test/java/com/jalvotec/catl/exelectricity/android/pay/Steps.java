@@ -80,6 +80,7 @@ final class Steps {
     static String unpaidSwap(String vin) {
         com.alibaba.fastjson.JSONObject swap = new com.alibaba.fastjson.JSONObject();
         swap.put("platformKey", "PK-ST002-1");
+        swap.put("batteryNum", 2);
         swap.put("allow", 1);
         swap.put("vin", vin);
         AppTest.call("POST", "/exchange/scanCode/canLetCarChangePower", swap, token());

@@ -137,6 +137,7 @@ public class FindStationTest {
         JSONObject swap = new JSONObject();
         swap.put("platformKey", platformKey);
         swap.put("carNo", carNo);
+        swap.put("batteryNum", 2);
         swap.put("allow", 1);
         AppTest.call("POST", "/exchange/scanCode/canLetCarChangePower", swap, token);
     }

@@ -1,9 +1,13 @@
 package com.jalvotec.catl.exelectricity.android.station;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 
@@ -24,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Search stations: the search screen the find-station tab opens with its station list ("beans"). */
 @RunWith(RobolectricTestRunner.class)
@@ -67,6 +72,16 @@ public class SearchStationTest {
         FindStationTest.click(root, "搜索");
         AppTest.waitFor(() -> root.findViewById(R.id.rl_no_data).getVisibility() == View.VISIBLE);
         assertTrue(AppTest.texts(root).contains("暂无数据"));
+    }
+
+    @Test
+    public void anEmptySearchIsNotSent() {
+        View go = root.findViewById(R.id.tv_right_operation);
+        go.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));       // a tap, which a greyed-out view ignores
+        go.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 1, 1, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(ShadowDialog.getLatestDialog());                                             // no loading dialog: no request
+        assertEquals(View.GONE, root.findViewById(R.id.iv_del).getVisibility());
     }
 
     private void type(String text) {

@@ -47,7 +47,7 @@ public class SwapStepsTest {
         AppTest.server();
         AppTest.login("13800000107");
         String token = MmkvHelper.getInstance().getMmkv().decodeString("token");
-        FindStationTest.addCar(token, "LSTEP000000000107", "沪P00107");
+        FindStationTest.addCar(token, "LTEST000000000002", "沪P00107");                    // two packs, at 15% and 18%
         CameraFrameSource.setFrame(null);
         ScanActivity scan = Robolectric.buildActivity(ScanActivity.class, new Intent().setClassName(
                 RuntimeEnvironment.getApplication(), ScanActivity.class.getName()).putExtra("from", "0")).setup().get();
@@ -90,12 +90,28 @@ public class SwapStepsTest {
             assertEquals(PayActivity.class.getName(), pay.getComponent().getClassName());
             assertEquals(1, pay.getIntExtra("operationType", 0));
             assertEquals(result.getStringExtra("params"), pay.getStringExtra("params"));
-            assertTrue(params.getDoubleValue("payMoney") > 0);
+            assertEquals(40.80, params.getDoubleValue("payMoney"), 0.001);                 // one pack: 34 kWh at ¥1.20
         } finally {
             if (service.get().mSocket != null) {
                 service.destroy();
             }
         }
+
+        // both packs full (陆家嘴), then swapped for 人民广场's best two (100% and 98%): no bill below zero
+        String userId = MmkvHelper.getInstance().getMmkv().decodeString("userId");
+        String no = MmkvHelper.getInstance().getMmkv().decodeString("out_trade_no");
+        JSONObject swap = new JSONObject();
+        swap.put("vin", "LTEST000000000002");
+        swap.put("batteryNum", 2);
+        swap.put("allow", 1);
+        for (String platformKey : Arrays.asList("PK-ST002-1", "PK-ST001-1")) {
+            assertTrue(AppTest.server().markPaid(no));
+            swap.put("platformKey", platformKey);
+            no = AppTest.call("POST", "/exchange/scanCode/canLetCarChangePower", swap, token).getJSONObject("data").getString("outTradeNo");
+            FindStationTest.waitUnpaid(token, userId);
+        }
+        assertEquals("0.00", AppTest.call("GET", "/exchange/orderInfo/exchangePowerOrderInfo?cloudOrderId=" + no, null, token)
+                .getJSONObject("data").getJSONObject("orderInfo").getString("totalAmount"));
     }
 
     @Test
@@ -130,24 +146,49 @@ public class SwapStepsTest {
     }
 
     @Test
-    public void aRescanAfterThePackageChoiceStartsTheSwapFromTheStoredScan() {
+    public void whereTheCameraReadsNoPlateThePlateCheckAndTheCarInPlaceLeadToTheSwapOnceTheCarIsRead() {
         AppTest.server();
         AppTest.login("13800000109");
         String token = MmkvHelper.getInstance().getMmkv().decodeString("token");
-        FindStationTest.addCar(token, "LSTEP000000000109", "沪P00109");
-        CameraFrameSource.setFrame(null);
-        ScanActivity scan = Robolectric.buildActivity(ScanActivity.class, new Intent().setClassName(
-                RuntimeEnvironment.getApplication(), ScanActivity.class.getName()).putExtra("from", "1")).setup().get();
-        CameraFrameSource.setFrame(ScanTest.qr(Constants.SCAN_RULE + "?platformKey=PK-ST002-1"));
+        FindStationTest.addCar(token, "LSTEP000000000109", "粤B00109");
+        AppTest.server().setPlateCamera("ST001", false);
+        try {
+            CameraFrameSource.setFrame(ScanTest.qr(Constants.SCAN_RULE + "?platformKey=PK-ST001-2"));
+            StepFirstActivity first = Robolectric.buildActivity(StepFirstActivity.class, scanned(new Intent().setClassName(
+                    RuntimeEnvironment.getApplication(), ScanActivity.class.getName()).putExtra("from", "0"))).setup().get();
+            ((EditText) first.findViewById(R.id.step_first_et_car_no)).setText("b00109");
+            shadowOf(Looper.getMainLooper()).idle();
+            first.findViewById(R.id.step_first_btn_next).performClick();
+            StepSecondActivity second = Robolectric.buildActivity(StepSecondActivity.class, FindStationTest.started(first)).setup().get();
+            FindStationTest.click(second.getWindow().getDecorView(), "下一步");
 
-        StepForthActivity forth = Robolectric.buildActivity(StepForthActivity.class, FindStationTest.started(scan)).setup().get();
-        assertTrue(AppTest.texts(forth.getWindow().getDecorView()).containsAll(Arrays.asList("温馨提示", "请确认开始换电")));
-        forth.findViewById(R.id.step_forth_btn_sure).performClick();
-        assertEquals(StepFifthActivity.class.getName(), FindStationTest.started(forth).getComponent().getClassName());
+            StepThirdActivity third = Robolectric.buildActivity(StepThirdActivity.class, scanned(AppTest.nextStarted(second))).setup().get();
+            assertTrue(AppTest.texts(third.getWindow().getDecorView()).containsAll(Arrays.asList("车辆到位", "请确认车辆行驶到指定位置")));
+            third.findViewById(R.id.step_third_btn_sure).performClick();
+            BatteryPackageActivity pack = Robolectric.buildActivity(BatteryPackageActivity.class, AppTest.nextStarted(third)).setup().get();
+            pack.findViewById(R.id.btn_sure).performClick();
+
+            Intent unread = scanned(AppTest.nextStarted(pack));
+            assertFalse(unread.getBooleanExtra("has_capture", true));
+            StepForthActivity waiting = Robolectric.buildActivity(StepForthActivity.class, unread).setup().get();
+            waiting.findViewById(R.id.step_forth_btn_sure).performClick();
+            AppTest.server().setPlateCamera("ST001", true);
+            StepForthActivity forth = Robolectric.buildActivity(StepForthActivity.class, scanned(AppTest.nextStarted(waiting))).setup().get();
+            assertTrue(AppTest.texts(forth.getWindow().getDecorView()).containsAll(Arrays.asList("温馨提示", "请确认开始换电")));
+            forth.findViewById(R.id.step_forth_btn_sure).performClick();
+            assertEquals(StepFifthActivity.class.getName(), FindStationTest.started(forth).getComponent().getClassName());
+        } finally {
+            AppTest.server().setPlateCamera("ST001", true);
+        }
         assertEquals(PushNewsService.class.getName(),
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService().getComponent().getClassName());
         String userId = MmkvHelper.getInstance().getMmkv().decodeString("userId");
         assertEquals(2, AppTest.call("GET", "/exchange/orderInfo/checkUserOrderStatus?userId=" + userId, null, token)
                 .getJSONObject("data").getIntValue("swapStatus"));
+    }
+
+    /** Opens the scanner a step started, with the station's code in front of the camera; answers the step it goes on to. */
+    private static Intent scanned(Intent scan) {
+        return FindStationTest.started(Robolectric.buildActivity(ScanActivity.class, scan).setup().get());
     }
 }
