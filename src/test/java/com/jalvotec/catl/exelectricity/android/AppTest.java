@@ -1,5 +1,6 @@
 package com.jalvotec.catl.exelectricity.android;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -30,6 +31,9 @@ import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
+
+import org.robolectric.RuntimeEnvironment;
+
 import org.robolectric.shadows.ShadowDialog;
 import server.BackendServer;
 
@@ -38,7 +42,6 @@ import server.BackendServer;
  * registered, logged-in session for the jobs that need one.
  */
 public final class AppTest {
-    public static final String PHONE = "13800000001";
     public static final String PWD = "abc12345";
     private static BackendServer server;
 
@@ -126,6 +129,46 @@ public final class AppTest {
                 throw new IllegalStateException(e);
             }
         }
+    }
+
+    /** The token of the stored session, for setting up server state outside the app. */
+    public static String token() {
+        return MmkvHelper.getInstance().getMmkv().decodeString("token");
+    }
+
+    /** Binds a car to the logged-in user (the default when it is the first), as adding a vehicle does. */
+    public static void addCar(String vin, String carNo) {
+        JSONObject car = new JSONObject();
+        car.put("vin", vin);
+        car.put("carNo", carNo);
+        assertEquals(200, call("POST", "/exchange/carBindRecord/addCar", car, token()).getIntValue("code"));
+    }
+
+    /** Tops the wallet up outside the app (Alipay order, payment confirmed). */
+    public static void topUp(double amount) {
+        JSONObject sign = new JSONObject();
+        sign.put("totalAmount", amount);
+        sign.put("orderType", 3);
+        sign.put("sourceType", 2);
+        sign.put("payType", 1);
+        String no = call("POST", "/pay/pay/orderInfoWithSignCommon", sign, token()).getJSONObject("data").getString("orderNo");
+        if (!server().markPaid(no)) {
+            throw new IllegalStateException("top-up");
+        }
+    }
+
+    /** Waits for the next screen the app starts and answers its intent. */
+    public static Intent started() {
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        return next[0];
+    }
+
+    /** Waits for the next screen the app starts and checks which it is. */
+    public static Intent started(Class<?> screen) {
+        Intent next = started();
+        assertEquals(screen.getName(), next.getComponent().getClassName());
+        return next;
     }
 
     /** The activity the given one started last, or null. */

@@ -1,7 +1,7 @@
 package com.jalvotec.catl.exelectricity.android.account;
 
 import static com.jalvotec.catl.exelectricity.android.account.Ui.click;
-import static com.jalvotec.catl.exelectricity.android.account.Ui.started;
+import static com.jalvotec.catl.exelectricity.android.AppTest.started;
 import static com.jalvotec.catl.exelectricity.android.account.Ui.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -28,7 +28,7 @@ public class AboutTest {
         AboutActivity about = Robolectric.buildActivity(AboutActivity.class).setup().get();
         assertEquals("V1.0.0", text(about, R.id.about_tv_version));
         click(about, R.id.about_ll_privacy);
-        WebActivity web = Robolectric.buildActivity(WebActivity.class, started(about, WebActivity.class)).setup().get();
+        WebActivity web = Robolectric.buildActivity(WebActivity.class, started(WebActivity.class)).setup().get();
         assertEquals("file:///android_asset/h5/index.html#/pages/privacyPolicy/privacyPolicy",
                 shadowOf((WebView) web.findViewById(R.id.webview)).getLastLoadedUrl());
     }

@@ -1,7 +1,7 @@
 package com.jalvotec.catl.exelectricity.android.account;
 
 import static com.jalvotec.catl.exelectricity.android.account.Ui.click;
-import static com.jalvotec.catl.exelectricity.android.account.Ui.started;
+import static com.jalvotec.catl.exelectricity.android.AppTest.started;
 import static com.jalvotec.catl.exelectricity.android.account.Ui.text;
 import static com.jalvotec.catl.exelectricity.android.account.Ui.type;
 import static org.junit.Assert.assertEquals;
@@ -42,7 +42,7 @@ public class ISettingTest {
         LoginActivity login = loginCtl.get();
 
         click(login, R.id.tv_set_host);
-        ActivityController<ISettingActivity> setCtl = Robolectric.buildActivity(ISettingActivity.class, started(login, ISettingActivity.class));
+        ActivityController<ISettingActivity> setCtl = Robolectric.buildActivity(ISettingActivity.class, started(ISettingActivity.class));
         loginCtl.pause();
         ISettingActivity setting = setCtl.setup().get();
         loginCtl.stop();
@@ -64,6 +64,6 @@ public class ISettingTest {
         type(login, R.id.login_et_pwd, AppTest.PWD);
         click(login, R.id.login_ll_agreement);
         click(login, R.id.login_btn_login);
-        started(login, MainActivity.class);
+        started(MainActivity.class);
     }
 }

@@ -5,7 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static com.jalvotec.catl.exelectricity.android.account.Ui.click;
-import static com.jalvotec.catl.exelectricity.android.account.Ui.started;
+import static com.jalvotec.catl.exelectricity.android.AppTest.started;
 import static com.jalvotec.catl.exelectricity.android.account.Ui.text;
 import static com.jalvotec.catl.exelectricity.android.account.Ui.type;
 
@@ -99,7 +99,7 @@ public class LoginTest {
     }
 
     private static Intent waitForMain(LoginActivity login) {
-        Intent main = started(login, MainActivity.class);
+        Intent main = started(MainActivity.class);
         assertTrue(login.isFinishing());
         return main;
     }

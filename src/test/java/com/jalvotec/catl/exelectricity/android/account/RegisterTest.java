@@ -1,7 +1,7 @@
 package com.jalvotec.catl.exelectricity.android.account;
 
 import static com.jalvotec.catl.exelectricity.android.account.Ui.click;
-import static com.jalvotec.catl.exelectricity.android.account.Ui.started;
+import static com.jalvotec.catl.exelectricity.android.AppTest.started;
 import static com.jalvotec.catl.exelectricity.android.account.Ui.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -39,9 +39,9 @@ public class RegisterTest {
     public void aNewUserRegistersFromTheLoginScreen() {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         click(login, R.id.login_register);
-        PreLoginActivity pre = Robolectric.buildActivity(PreLoginActivity.class, started(login, PreLoginActivity.class)).setup().get();
+        PreLoginActivity pre = Robolectric.buildActivity(PreLoginActivity.class, started(PreLoginActivity.class)).setup().get();
         click(pre, R.id.pre_login_ll_company);
-        RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class, started(pre, RegisterActivity.class)).setup().get();
+        RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class, started(RegisterActivity.class)).setup().get();
 
         type(register, R.id.register_et_account, PHONE);
         click(register, R.id.register_tv_verify);
@@ -52,7 +52,7 @@ public class RegisterTest {
         click(register, R.id.register_ll_agreement);
         click(register, R.id.login_btn_register);
 
-        Intent main = started(register, MainActivity.class);
+        Intent main = started(MainActivity.class);
         assertEquals(2, main.getIntExtra("login_from", 0));
         assertTrue(register.isFinishing());
         String token = MmkvHelper.getInstance().getMmkv().decodeString("token");

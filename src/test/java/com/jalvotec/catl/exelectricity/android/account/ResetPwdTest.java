@@ -1,7 +1,7 @@
 package com.jalvotec.catl.exelectricity.android.account;
 
 import static com.jalvotec.catl.exelectricity.android.account.Ui.click;
-import static com.jalvotec.catl.exelectricity.android.account.Ui.started;
+import static com.jalvotec.catl.exelectricity.android.AppTest.started;
 import static com.jalvotec.catl.exelectricity.android.account.Ui.text;
 import static com.jalvotec.catl.exelectricity.android.account.Ui.type;
 import static org.junit.Assert.assertEquals;
@@ -42,7 +42,7 @@ public class ResetPwdTest {
         AppTest.login(PHONE);
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         click(login, R.id.login_forget_pwd);
-        ResetPwdActivity reset = Robolectric.buildActivity(ResetPwdActivity.class, started(login, ResetPwdActivity.class)).setup().get();
+        ResetPwdActivity reset = Robolectric.buildActivity(ResetPwdActivity.class, started(ResetPwdActivity.class)).setup().get();
 
         type(reset, R.id.resetPwd_et_phone, PHONE);
         String loginCode = AppTest.server().lastSmsCode(PHONE);      // the one AppTest.login registered with
@@ -56,7 +56,7 @@ public class ResetPwdTest {
         type(reset, R.id.resetPwd_et_pwd, NEW_PWD);
         type(reset, R.id.resetPwd_et_pwd_again, NEW_PWD);
         click(reset, R.id.resetPwd_btn_next);
-        started(reset, LoginActivity.class);
+        started(LoginActivity.class);
         assertTrue(reset.isFinishing());
         assertFalse(MmkvHelper.getInstance().getMmkv().decodeBool("login", false));
         assertNull(MmkvHelper.getInstance().getMmkv().decodeString("token"));

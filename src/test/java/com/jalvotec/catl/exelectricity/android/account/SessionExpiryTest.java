@@ -1,7 +1,7 @@
 package com.jalvotec.catl.exelectricity.android.account;
 
 import static com.jalvotec.catl.exelectricity.android.account.Ui.click;
-import static com.jalvotec.catl.exelectricity.android.account.Ui.started;
+import static com.jalvotec.catl.exelectricity.android.AppTest.started;
 import static com.jalvotec.catl.exelectricity.android.account.Ui.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -33,12 +33,12 @@ public class SessionExpiryTest {
         MmkvHelper.getInstance().getMmkv().encode("token", "expired-token");
         PersonalInfoActivity info = Robolectric.buildActivity(PersonalInfoActivity.class).setup().get();
 
-        Intent expiry = started(info, TransparentCommonDialog.class);
+        Intent expiry = started(TransparentCommonDialog.class);
         assertEquals(0, expiry.getIntExtra("type", -1));
         TransparentCommonDialog dialog = Robolectric.buildActivity(TransparentCommonDialog.class, expiry).setup().get();
         assertEquals("检测到您的登录状态已过期,请重新登录", text(dialog, R.id.tvMessage));
         click(dialog, R.id.btn_konwn);
-        Intent login = started(dialog, LoginActivity.class);
+        Intent login = started(LoginActivity.class);
         assertTrue((login.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
         assertTrue(dialog.isFinishing());
         assertFalse(MmkvHelper.getInstance().getMmkv().decodeBool("login", false));

@@ -1,7 +1,7 @@
 package com.jalvotec.catl.exelectricity.android.account;
 
 import static com.jalvotec.catl.exelectricity.android.account.Ui.click;
-import static com.jalvotec.catl.exelectricity.android.account.Ui.started;
+import static com.jalvotec.catl.exelectricity.android.AppTest.started;
 import static com.jalvotec.catl.exelectricity.android.account.Ui.text;
 import static com.jalvotec.catl.exelectricity.android.account.Ui.type;
 import static org.junit.Assert.assertEquals;
@@ -67,7 +67,7 @@ public class SettingTest {
         assertEquals("1. 优化换电流程\n2. 修复已知问题", ((TextView) update.findViewById(R.id.tv_msg)).getText().toString());
 
         click(setting, R.id.set_ll_contract);
-        assertTrue(started(setting, WebActivity.class).getStringExtra("webUrl").endsWith("#/pages/termsAgreement/termsAgreement"));
+        assertTrue(started(WebActivity.class).getStringExtra("webUrl").endsWith("#/pages/termsAgreement/termsAgreement"));
     }
 
     @Test
@@ -76,7 +76,7 @@ public class SettingTest {
         SettingActivity setting = ctl.get();
         AppTest.waitFor(() -> shown(setting, R.id.set_ll_set_pay_password) && !shown(setting, R.id.set_ll_modify_pay_password));
         click(setting, R.id.set_ll_set_pay_password);
-        SetPayPwdActivity set = Robolectric.buildActivity(SetPayPwdActivity.class, started(setting, SetPayPwdActivity.class)).setup().get();
+        SetPayPwdActivity set = Robolectric.buildActivity(SetPayPwdActivity.class, started(SetPayPwdActivity.class)).setup().get();
         type(set, R.id.set_pay_ppv_pwd, "123456");
         type(set, R.id.set_pay_ppv_pwd_again, "123456");
         click(set, R.id.set_pay_btn_sure);
@@ -89,7 +89,7 @@ public class SettingTest {
         ctl.pause().resume();   // back on settings: the rows follow the new state
         AppTest.waitFor(() -> !shown(setting, R.id.set_ll_set_pay_password) && shown(setting, R.id.set_ll_forgot_pay_password));
         click(setting, R.id.set_ll_modify_pay_password);
-        ModifyPayPwdActivity modify = Robolectric.buildActivity(ModifyPayPwdActivity.class, started(setting, ModifyPayPwdActivity.class)).setup().get();
+        ModifyPayPwdActivity modify = Robolectric.buildActivity(ModifyPayPwdActivity.class, started(ModifyPayPwdActivity.class)).setup().get();
         type(modify, R.id.modify_pay_ppv_old_pwd, "135790");
         type(modify, R.id.modify_pay_ppv_new_pwd, "246801");
         type(modify, R.id.modify_pay_ppv_new_pwd_again, "246801");
@@ -100,7 +100,7 @@ public class SettingTest {
         assertEquals(Boolean.TRUE, AppTest.call("POST", "/pay/userExtend/checkPayPassword", check, token).get("data"));
 
         click(setting, R.id.set_ll_account_and_safety);
-        AccountSafetyActivity safety = Robolectric.buildActivity(AccountSafetyActivity.class, started(setting, AccountSafetyActivity.class)).setup().get();
+        AccountSafetyActivity safety = Robolectric.buildActivity(AccountSafetyActivity.class, started(AccountSafetyActivity.class)).setup().get();
         assertEquals("138****0051", text(safety, R.id.safety_tv_phone));
         AppTest.waitFor(() -> shown(safety, R.id.safety_ll_modify_pay_password) && !shown(safety, R.id.safety_ll_set_pay_password));
     }
@@ -110,7 +110,7 @@ public class SettingTest {
         SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
         click(setting, R.id.set_btn_login_out);
         ShadowDialog.getLatestDialog().findViewById(R.id.btnOK).performClick();
-        Intent login = started(setting, LoginActivity.class);
+        Intent login = started(LoginActivity.class);
         assertTrue((login.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
         assertTrue(setting.isFinishing());
         assertFalse(MmkvHelper.getInstance().getMmkv().decodeBool("login", false));

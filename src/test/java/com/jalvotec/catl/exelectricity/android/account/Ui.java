@@ -1,15 +1,12 @@
 package com.jalvotec.catl.exelectricity.android.account;
 
-import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Looper;
 import android.widget.TextView;
 
-import com.jalvotec.catl.exelectricity.android.AppTest;
 import com.jalvotec.catl.exelectricity.android.station.ScanTest;
 import com.wildma.pictureselector.PictureSelectActivity;
 
@@ -46,13 +43,5 @@ public final class Ui {
     /** An ID card photo as the server's card reader reads it: a QR code holding "name\nID number". */
     public static Bitmap card(String name, String idNo) {
         return ScanTest.qr(name + "\n" + idNo);
-    }
-
-    /** Waits for the next screen the activity starts and checks which it is. */
-    public static Intent started(Activity a, Class<?> screen) {
-        Intent[] next = new Intent[1];
-        AppTest.waitFor(() -> (next[0] = AppTest.nextStarted(a)) != null);
-        assertEquals(screen.getName(), next[0].getComponent().getClassName());
-        return next[0];
     }
 }

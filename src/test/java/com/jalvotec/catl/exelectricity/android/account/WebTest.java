@@ -1,6 +1,6 @@
 package com.jalvotec.catl.exelectricity.android.account;
 
-import static com.jalvotec.catl.exelectricity.android.account.Ui.started;
+import static com.jalvotec.catl.exelectricity.android.AppTest.started;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -63,7 +63,7 @@ public class WebTest {
         assertEquals("用户0081", answer.getJSONObject("data").getString("nickName"));
 
         call.invoke(bridge, "all.toLogin", "{\"data\":null}");
-        started(web, LoginActivity.class);
+        started(LoginActivity.class);
         assertTrue(web.isFinishing());
         assertFalse(MmkvHelper.getInstance().getMmkv().containsKey("token"));
     }

@@ -15,8 +15,6 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import butterknife.internal.DebouncingOnClickListener;
-
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.google.android.material.tabs.TabLayout;
@@ -34,7 +32,6 @@ import com.jalvotec.catl.exelectricity.android.mvp.ui.activity.StepFifthActivity
 import com.jalvotec.catl.exelectricity.android.mvp.ui.activity.TrafficDetailActivity;
 import com.jalvotec.catl.exelectricity.android.mvp.ui.fragment.HomeFragment;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 
 import org.junit.Before;
@@ -57,11 +54,7 @@ public class HomeTest {
     private View home;
 
     @Before
-    public void setUp() throws Exception {
-        // ButterKnife lets one click through per main-looper turn; a turn dropped when an earlier test ended keeps it shut
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
+    public void setUp() {
         // the position MainActivity stores: at 虹桥
         System.setProperty("baidu.location.lat", "31.1942");
         System.setProperty("baidu.location.lng", "121.3207");
@@ -73,7 +66,7 @@ public class HomeTest {
     @Test
     public void bannerShowsMyCarAndStationsFollowTheStoredLocation() {
         AppTest.login("13900000621");
-        bindCar("LHOME000000000621", "沪H00621");
+        AppTest.addCar("LHOME000000000621", "沪H00621");
         ActivityController<MainActivity> c = open(new Intent());
         RecyclerView stations = home.findViewById(R.id.home_rv_bottom);
         AppTest.waitFor(() -> stations.getChildCount() > 0 && home.findViewById(R.id.xb_mid).isShown());
@@ -87,7 +80,7 @@ public class HomeTest {
         most.put("userLatitude", 31.1942);
         most.put("userLongitude", 121.3207);
         most.put("busyBatteryNum", 1);
-        String first = AppTest.call("POST", "/exchange/stationInfo/findStationInfoList", most, token())
+        String first = AppTest.call("POST", "/exchange/stationInfo/findStationInfoList", most, AppTest.token())
                 .getJSONArray("data").getJSONObject(0).getString("stationName");
         ((TabLayout) home.findViewById(R.id.tab)).getTabAt(1).select();
         AppTest.waitFor(() -> AppTest.texts(stations.getChildAt(0)).get(0).equals(first));
@@ -127,7 +120,7 @@ public class HomeTest {
     @Test
     public void runningThenUnpaidSwapLeadsToItsPages() {
         AppTest.login("13900000623");
-        bindCar("LHOME000000000623", "沪H00623");
+        AppTest.addCar("LHOME000000000623", "沪H00623");
         JSONObject swap = new JSONObject();
         swap.put("platformKey", "PK-ST002-1");
         swap.put("carNo", "沪H00623");
@@ -135,7 +128,7 @@ public class HomeTest {
         swap.put("allow", 1);
         ActivityController<MainActivity> c = open(new Intent());
         // the swap runs about 3 s on the server (7 steps of 500 ms); home asks again when it resumes
-        String orderNo = AppTest.call("POST", "/exchange/scanCode/canLetCarChangePower", swap, token())
+        String orderNo = AppTest.call("POST", "/exchange/scanCode/canLetCarChangePower", swap, AppTest.token())
                 .getJSONObject("data").getString("outTradeNo");
         c.pause().resume();
         View hint = home.findViewById(R.id.home_rl_no_pay_hint);
@@ -239,19 +232,8 @@ public class HomeTest {
         return ((TextView) home.findViewById(id)).getText().toString();
     }
 
-    private static String token() {
-        return MmkvHelper.getInstance().getMmkv().decodeString("token");
-    }
-
     private static JSONObject status() {
         String userId = MmkvHelper.getInstance().getMmkv().decodeString("userId");
-        return AppTest.call("GET", "/exchange/orderInfo/checkUserOrderStatus?userId=" + userId, null, token()).getJSONObject("data");
-    }
-
-    private static void bindCar(String vin, String carNo) {
-        JSONObject car = new JSONObject();
-        car.put("vin", vin);
-        car.put("carNo", carNo);
-        assertEquals(200, AppTest.call("POST", "/exchange/carBindRecord/addCar", car, token()).getIntValue("code"));
+        return AppTest.call("GET", "/exchange/orderInfo/checkUserOrderStatus?userId=" + userId, null, AppTest.token()).getJSONObject("data");
     }
 }

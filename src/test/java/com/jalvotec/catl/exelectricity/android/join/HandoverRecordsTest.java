@@ -1,10 +1,7 @@
 package com.jalvotec.catl.exelectricity.android.join;
 
-import static com.jalvotec.catl.exelectricity.android.join.HandoverTest.addCar;
-import static com.jalvotec.catl.exelectricity.android.join.HandoverTest.next;
 import static com.jalvotec.catl.exelectricity.android.join.HandoverTest.status;
 import static com.jalvotec.catl.exelectricity.android.join.HandoverTest.text;
-import static com.jalvotec.catl.exelectricity.android.join.HandoverTest.token;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -46,13 +43,13 @@ public class HandoverRecordsTest {
     @Test
     public void aPendingHandoverIsFoundInTheRecordsAndCancelled() {
         AppTest.login("13900001011");
-        addCar("LJOIN000000001011");
+        AppTest.addCar("LJOIN000000001011", "沪D01011");
         handover(2, "LJOIN000000001011", "");
         handover(1, "LJOIN000000001011", "80");
         JoinActivity join = Robolectric.buildActivity(JoinActivity.class, new Intent().putExtra("status", 3.0)).setup().get();
 
         join.findViewById(R.id.tv_right_text).performClick();
-        JoinRecordListActivity list = Robolectric.buildActivity(JoinRecordListActivity.class, next(JoinRecordListActivity.class)).setup().get();
+        JoinRecordListActivity list = Robolectric.buildActivity(JoinRecordListActivity.class, AppTest.started(JoinRecordListActivity.class)).setup().get();
         RecyclerView rows = list.findViewById(R.id.join_rv_record);
         // 接班与交班各一条记录，交班那条在“交接中”
         AppTest.waitFor(() -> rows.getAdapter().getItemCount() == 2 && rows.findViewHolderForAdapterPosition(1) != null);
@@ -63,7 +60,7 @@ public class HandoverRecordsTest {
         assertEquals("交接中", ((TextView) row.findViewById(R.id.tv_state)).getText().toString());
 
         row.performClick();
-        Intent detailIntent = next(JoinRecordDetailActivity.class);
+        Intent detailIntent = AppTest.started(JoinRecordDetailActivity.class);
         assertEquals(3, detailIntent.getIntExtra("type", 0));
         JoinRecordDetailActivity detail = Robolectric.buildActivity(JoinRecordDetailActivity.class, detailIntent).setup().get();
         AppTest.waitFor(() -> "80".equals(text(detail, R.id.tv_jiaoban_soc)));
@@ -73,7 +70,7 @@ public class HandoverRecordsTest {
         assertTrue(AppTest.texts(events).toString(), AppTest.texts(events).get(0).matches("交班 \\d\\d:\\d\\d"));   // 时间线：操作名 时:分
 
         detail.findViewById(R.id.btn_cancel_jiaoban).performClick();
-        next(MainActivity.class);
+        AppTest.started(MainActivity.class);
         assertEquals(1, status());
 
         list.findViewById(R.id.join_tv_date_condition).performClick();        // 换到 1994 年的同一月份
@@ -87,8 +84,8 @@ public class HandoverRecordsTest {
     @Test
     public void theDriverTakingOverMustGiveAReasonToRefuse() {
         AppTest.login("13900001012");
-        String owner = token();
-        addCar("LJOIN000000001012");
+        String owner = AppTest.token();
+        AppTest.addCar("LJOIN000000001012", "沪D01012");
         handover(2, "LJOIN000000001012", "");
         handover(1, "LJOIN000000001012", "60");
         AppTest.login("13900001013");
@@ -97,7 +94,7 @@ public class HandoverRecordsTest {
         apply.put("phone", "13900001013");
         AppTest.call("POST", "/exchange/appUserDriver/apply", apply, owner);
         JoinDetailBean bean = AppTest.call("GET", "/exchange/handoverRecord/getHandoverDetail?vin=LJOIN000000001012&handoverType=2",
-                null, token()).getObject("data", JoinDetailBean.class);
+                null, AppTest.token()).getObject("data", JoinDetailBean.class);
         JoinDetailActivity detail = Robolectric.buildActivity(JoinDetailActivity.class,
                 new Intent().putExtra("joinDetailBean", bean).putExtra("type", 2.0)).setup().get();
 
@@ -106,7 +103,7 @@ public class HandoverRecordsTest {
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
         ((TextView) detail.findViewById(R.id.edit_remark)).setText("车辆电量不足");
         detail.findViewById(R.id.btn_refuse_jieban).performClick();
-        next(MainActivity.class);
+        AppTest.started(MainActivity.class);
         assertEquals("已拒绝，请等待对方交接", ShadowToast.getTextOfLatestToast());
         assertEquals(2, status());
     }
@@ -116,6 +113,6 @@ public class HandoverRecordsTest {
         body.put("handoverType", type);
         body.put("vin", vin);
         body.put("carSurplusEndurance", soc);
-        assertEquals(200, (int) AppTest.call("POST", "/exchange/handoverRecord/insertAccept", body, token()).getInteger("code"));
+        assertEquals(200, (int) AppTest.call("POST", "/exchange/handoverRecord/insertAccept", body, AppTest.token()).getInteger("code"));
     }
 }

@@ -48,13 +48,13 @@ public class HandoverTest {
     @Test
     public void takingOverAChosenCarPutsItOnShift() {
         AppTest.login("13900001001");
-        addCar("LJOIN000000001001");
+        AppTest.addCar("LJOIN000000001001", "沪D01001");
         JoinActivity join = Robolectric.buildActivity(JoinActivity.class,
                 new Intent().putExtra("status", 2.0)).setup().get();
         assertEquals("接班打卡", text(join, R.id.join_tv_join_type));
 
         join.findViewById(R.id.join_tv_join_type).performClick();
-        Intent choose = next(JoinCarChooseActivity.class);
+        Intent choose = AppTest.started(JoinCarChooseActivity.class);
         @SuppressWarnings("unchecked") List<JoinCarBean> cars = (List<JoinCarBean>) choose.getSerializableExtra("list");
         assertEquals("LJOIN000000001001", cars.get(0).getVin());
 
@@ -63,7 +63,7 @@ public class HandoverTest {
         assertEquals(200, shadowOf(chooser).getResultCode());
         shadowOf(join).receiveResult(choose, 200, shadowOf(chooser).getResultIntent());
 
-        Intent detailIntent = next(JoinDetailActivity.class);
+        Intent detailIntent = AppTest.started(JoinDetailActivity.class);
         assertEquals(2.0, detailIntent.getDoubleExtra("type", 0), 0);
         assertEquals("LJOIN000000001001", ((JoinDetailBean) detailIntent.getSerializableExtra("joinDetailBean")).getVin());
         JoinDetailActivity detail = Robolectric.buildActivity(JoinDetailActivity.class, detailIntent).setup().get();
@@ -71,7 +71,7 @@ public class HandoverTest {
         assertEquals("20", text(detail, R.id.join_detail_tv_left_soc));
 
         detail.findViewById(R.id.btn_agree_jieban).performClick();
-        next(MainActivity.class);
+        AppTest.started(MainActivity.class);
         assertEquals("接班成功", ShadowToast.getTextOfLatestToast());
         assertEquals(1, status());
     }
@@ -79,16 +79,16 @@ public class HandoverTest {
     @Test
     public void handingOverNeedsTheSocAndThenWaitsForTheOtherSide() {
         AppTest.login("13900001002");
-        addCar("LJOIN000000001002");
+        AppTest.addCar("LJOIN000000001002", "沪D01002");
         JSONObject accept = new JSONObject();
         accept.put("handoverType", 2);
         accept.put("vin", "LJOIN000000001002");
-        AppTest.call("POST", "/exchange/handoverRecord/insertAccept", accept, token());
+        AppTest.call("POST", "/exchange/handoverRecord/insertAccept", accept, AppTest.token());
         JoinActivity join = Robolectric.buildActivity(JoinActivity.class, new Intent().putExtra("status", 1.0)).setup().get();
         assertEquals("交班打卡", text(join, R.id.join_tv_join_type));
 
         join.findViewById(R.id.join_tv_join_type).performClick();
-        Intent detailIntent = next(JoinDetailActivity.class);
+        Intent detailIntent = AppTest.started(JoinDetailActivity.class);
         assertEquals(1.0, detailIntent.getDoubleExtra("type", 0), 0);
         JoinDetailActivity detail = Robolectric.buildActivity(JoinDetailActivity.class, detailIntent).setup().get();
         assertEquals("交班", text(detail, R.id.tv_title));
@@ -99,7 +99,7 @@ public class HandoverTest {
         ((TextView) detail.findViewById(R.id.join_detail_tv_left_soc)).setText("80");
         assertEquals("42.4", text(detail, R.id.join_detail_tv_left_electricity));
         detail.findViewById(R.id.btn_confirm_jiaoban).performClick();
-        next(MainActivity.class);
+        AppTest.started(MainActivity.class);
         assertEquals("交班成功", ShadowToast.getTextOfLatestToast());
         assertEquals(3, status());
 
@@ -115,7 +115,7 @@ public class HandoverTest {
         join.findViewById(R.id.join_tv_join_type).performClick();
         AppTest.waitFor(() -> ShadowDialog.getLatestDialog() instanceof RemindDialog);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_remind_go).performClick();
-        next(CertificationActivity.class);
+        AppTest.started(CertificationActivity.class);
 
         MmkvHelper.getInstance().getMmkv().encode("verify_status", 1);
         join.findViewById(R.id.join_tv_join_type).performClick();
@@ -125,34 +125,15 @@ public class HandoverTest {
         assertTrue(AppTest.texts(noCar.getWindow().getDecorView()).contains("去添加"));
         clickText(noCar, "去添加");
         assertFalse(noCar.isShowing());
-        next(AddTrafficActivity.class);
-    }
-
-    static void addCar(String vin) {
-        JSONObject car = new JSONObject();
-        car.put("vin", vin);
-        car.put("carNo", "沪D" + vin.substring(12));
-        assertEquals(200, (int) AppTest.call("POST", "/exchange/carBindRecord/addCar", car, token()).getInteger("code"));
+        AppTest.started(AddTrafficActivity.class);
     }
 
     static int status() {
-        return AppTest.call("GET", "/exchange/handoverRecord/getHandoverType", null, token()).getIntValue("data");
-    }
-
-    static String token() {
-        return MmkvHelper.getInstance().getMmkv().decodeString("token");
+        return AppTest.call("GET", "/exchange/handoverRecord/getHandoverType", null, AppTest.token()).getIntValue("data");
     }
 
     static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    /** Waits for the next started activity and checks it is the given screen. */
-    static Intent next(Class<?> screen) {
-        Intent[] out = new Intent[1];
-        AppTest.waitFor(() -> (out[0] = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
-        assertEquals(screen.getName(), out[0].getComponent().getClassName());
-        return out[0];
     }
 
     private static void clickText(Dialog dialog, String label) {

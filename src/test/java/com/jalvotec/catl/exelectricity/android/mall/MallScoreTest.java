@@ -11,8 +11,6 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import butterknife.internal.DebouncingOnClickListener;
-
 import com.ashokvarma.bottomnavigation.BottomNavigationBar;
 import com.jalvotec.catl.exelectricity.android.AppTest;
 import com.jalvotec.catl.exelectricity.android.R;
@@ -21,9 +19,6 @@ import com.jalvotec.catl.exelectricity.android.mvp.ui.activity.MainActivity;
 import com.jalvotec.catl.exelectricity.android.mvp.ui.activity.ScoreActivity;
 import com.jalvotec.catl.exelectricity.android.mvp.ui.fragment.MallFragment;
 
-import java.lang.reflect.Field;
-
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,14 +27,6 @@ import org.robolectric.RobolectricTestRunner;
 /** The points tab (MallFragment), the points page (ScoreActivity) and the points explanation both link to. */
 @RunWith(RobolectricTestRunner.class)
 public class MallScoreTest {
-
-    /** ButterKnife lets one click through per main-looper turn; a turn dropped when an earlier test ended keeps it shut. */
-    @Before
-    public void openButterKnifeClicks() throws Exception {
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
-    }
 
     @Test
     public void pointsTabListsRecordsAndExplainsThem() {

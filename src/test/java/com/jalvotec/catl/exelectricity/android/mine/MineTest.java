@@ -2,7 +2,6 @@ package com.jalvotec.catl.exelectricity.android.mine;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -12,9 +11,6 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import butterknife.internal.DebouncingOnClickListener;
-
-import com.alibaba.fastjson.JSONObject;
 import com.ashokvarma.bottomnavigation.BottomNavigationBar;
 import com.jalvotec.catl.exelectricity.android.AppTest;
 import com.jalvotec.catl.exelectricity.android.R;
@@ -25,9 +21,6 @@ import com.jalvotec.catl.exelectricity.android.mvp.ui.fragment.MineFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-import java.lang.reflect.Field;
-
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,18 +31,10 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class MineTest {
 
-    /** ButterKnife lets one click through per main-looper turn; a turn dropped when an earlier test ended keeps it shut. */
-    @Before
-    public void openButterKnifeClicks() throws Exception {
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
-    }
-
     @Test
     public void personalCentreShowsMyAccountAndEntriesOpenTheirScreens() {
         AppTest.login("13900000631");
-        topUp(88.5);
+        AppTest.topUp(88.5);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ((BottomNavigationBar) main.findViewById(R.id.bottomBar)).selectTab(3);
         AppTest.waitFor(() -> mine(main) != null);
@@ -94,17 +79,5 @@ public class MineTest {
 
     private static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    /** Recharges the wallet by a third-party payment the test confirms on the server. */
-    private static void topUp(double amount) {
-        JSONObject order = new JSONObject();
-        order.put("orderType", 3);
-        order.put("totalAmount", amount);
-        order.put("payType", 1);
-        order.put("sourceType", 2);
-        String no = AppTest.call("POST", "/pay/pay/orderInfoWithSignCommon", order,
-                MmkvHelper.getInstance().getMmkv().decodeString("token")).getJSONObject("data").getString("orderNo");
-        assertTrue(AppTest.server().markPaid(no));
     }
 }

@@ -40,7 +40,7 @@ public class BatteryLeaseTest {
     @Test
     public void leaseABatteryForTheCar() {
         Steps.login("13800000831");
-        Steps.addCar("LPAYLEASE00000001");
+        AppTest.addCar("LPAYLEASE00000001", "沪B00001");
         Steps.paidDeposit("LPAYLEASE00000001");
         // 押金流程的“去租电池”会再开一个租赁页，先开的那个还在栈里
         LeaseBatteryActivity earlier = Robolectric.buildActivity(LeaseBatteryActivity.class).setup().get();
@@ -61,9 +61,8 @@ public class BatteryLeaseTest {
         PayTask.paidForTest = true;
         paySheet.findViewById(R.id.btn_nowPay).performClick();
 
-        Intent result = Steps.started(lease);
+        Intent result = AppTest.started(PaySuccessActivity.class);
         assertNull(AppTest.nextStarted(earlier));          // 只有下单的页面报结果
-        assertEquals(PaySuccessActivity.class.getName(), result.getComponent().getClassName());
         PaySuccessActivity success = Robolectric.buildActivity(PaySuccessActivity.class, result).setup().get();
         assertTrue(AppTest.texts(success.getWindow().getDecorView()).toString(), AppTest.texts(success.getWindow().getDecorView()).contains("租期： 2天"));
     }

@@ -54,8 +54,7 @@ public class DepositsTest {
         String[] outTradeNo = new String[1];
         AppTest.waitFor(() -> (outTradeNo[0] = Steps.unpaidOrder(2)) != null);
         assertTrue(AppTest.server().markPaid(outTradeNo[0]));
-        Intent result = Steps.started(deposit);
-        assertEquals(PaySuccessActivity.class.getName(), result.getComponent().getClassName());
+        Intent result = AppTest.started(PaySuccessActivity.class);
         PaySuccessActivity success = Robolectric.buildActivity(PaySuccessActivity.class, result).setup().get();
         assertTrue(AppTest.texts(success.getWindow().getDecorView()).contains("钱包余额:300.00元"));
     }
@@ -73,7 +72,7 @@ public class DepositsTest {
     @Test
     public void payTheBatteryDepositForTheCar() {
         Steps.login("13800000823");
-        Steps.addCar("LPAYDEP0000000001");
+        AppTest.addCar("LPAYDEP0000000001", "沪B00001");
         LeaseBatteryActivity lease = Robolectric.buildActivity(LeaseBatteryActivity.class).setup().get();
         RecyclerView rentals = lease.findViewById(R.id.rv_battery);
         AppTest.waitFor(() -> rentals.getChildCount() > 0);
@@ -82,8 +81,7 @@ public class DepositsTest {
         Dialog prompt = Steps.dialogWith(R.id.tv_content);
         assertEquals("请先缴纳电池保证金\n成功后租赁电池", ((TextView) prompt.findViewById(R.id.tv_content)).getText().toString());
         prompt.findViewById(R.id.btn_pay).performClick();
-        Intent toDeposit = Steps.started(lease);
-        assertEquals(PayDepositActivity.class.getName(), toDeposit.getComponent().getClassName());
+        Intent toDeposit = AppTest.started(PayDepositActivity.class);
 
         PayDepositActivity payDeposit = Robolectric.buildActivity(PayDepositActivity.class, toDeposit).setup().get();
         RecyclerView tiers = payDeposit.findViewById(R.id.rv_deposit);
@@ -99,18 +97,18 @@ public class DepositsTest {
         Dialog paySheet = Steps.dialogWith(R.id.btn_nowPay);
         PayTask.paidForTest = true;
         paySheet.findViewById(R.id.btn_nowPay).performClick();
-        Intent result = Steps.started(payDeposit);
+        Intent result = AppTest.started(PaySuccessActivity.class);
         assertEquals(5, result.getIntExtra("operationType", -1));
         assertTrue(payDeposit.isFinishing());
         String outTradeNo = MmkvHelper.getInstance().getMmkv().decodeString("out_trade_no");
         PaySuccessActivity success = Robolectric.buildActivity(PaySuccessActivity.class, result).setup().get();
         assertTrue(AppTest.texts(success.getWindow().getDecorView()).contains("电池押金缴纳成功，可以租赁电池了"));
         success.findViewById(R.id.pay_success_deposit).performClick();
-        assertEquals(LeaseBatteryActivity.class.getName(), Steps.started(success).getComponent().getClassName());
+        AppTest.started(LeaseBatteryActivity.class);
 
         // 支付方到账后，这辆车可以租电池
         assertTrue(AppTest.server().markPaid(outTradeNo));
         assertTrue(AppTest.call("GET", "/market/batteryDeposit/checkBuyBatteryDeposit?vin=LPAYDEP0000000001", null,
-                Steps.token()).getBooleanValue("data"));
+                AppTest.token()).getBooleanValue("data"));
     }
 }

@@ -43,7 +43,7 @@ public class OrdersTest {
     @Test
     public void swapAndLeaseOrdersAndAnUnpaidOrdersDetail() {
         Steps.login("13800000851");
-        Steps.addCar("LPAYORDER00000001");
+        AppTest.addCar("LPAYORDER00000001", "沪B00001");
         String outTradeNo = Steps.unpaidSwap("LPAYORDER00000001");
         Steps.paidDeposit("LPAYORDER00000001");
         paidLease("LPAYORDER00000001");
@@ -55,15 +55,13 @@ public class OrdersTest {
         assertTrue(row.toString(), row.contains("陆家嘴换电站") && row.contains("待支付"));
 
         swaps.getChildAt(0).performClick();
-        Intent toDetail = Steps.started(mine);
-        assertEquals(OrderDetailActivity.class.getName(), toDetail.getComponent().getClassName());
+        Intent toDetail = AppTest.started(OrderDetailActivity.class);
         assertEquals(outTradeNo, toDetail.getStringExtra("orderId"));
         OrderDetailActivity detail = Robolectric.buildActivity(OrderDetailActivity.class, toDetail).setup().get();
         AppTest.waitFor(() -> AppTest.texts(detail.getWindow().getDecorView()).contains(outTradeNo));
         assertTrue(AppTest.texts(detail.getWindow().getDecorView()).contains("立即支付"));
         detail.findViewById(R.id.order_btn_operation).performClick();
-        Intent toPay = Steps.started(detail);
-        assertEquals(PayActivity.class.getName(), toPay.getComponent().getClassName());
+        Intent toPay = AppTest.started(PayActivity.class);
 
         View swapTab = fragment(mine, ChargeOrderFragment.class).getView();
         Steps.idle();   // the pay button's tap runs out
@@ -83,11 +81,11 @@ public class OrdersTest {
 
     /** Leases a day of the single-battery package for the car outside the app, paid with Alipay. */
     private static void paidLease(String vin) {
-        String no = AppTest.call("GET", "/market/batteryRental/buy?code=RENT-D1&num=1&vin=" + vin, null, Steps.token()).getString("data");
+        String no = AppTest.call("GET", "/market/batteryRental/buy?code=RENT-D1&num=1&vin=" + vin, null, AppTest.token()).getString("data");
         JSONObject sign = new JSONObject();
         sign.put("outTradeNo", no);
         sign.put("payType", 1);
-        AppTest.call("POST", "/pay/pay/orderInfoWithSignCommon", sign, Steps.token());
+        AppTest.call("POST", "/pay/pay/orderInfoWithSignCommon", sign, AppTest.token());
         assertTrue(AppTest.server().markPaid(no));
     }
 

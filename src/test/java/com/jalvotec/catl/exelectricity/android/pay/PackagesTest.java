@@ -49,9 +49,8 @@ public class PackagesTest {
         PayTask.paidForTest = true;   // 支付宝答“已付”
         paySheet.findViewById(R.id.btn_nowPay).performClick();
 
-        Intent success = Steps.started(combo);
+        Intent success = AppTest.started(PaySuccessActivity.class);
         String outTradeNo = MmkvHelper.getInstance().getMmkv().decodeString("out_trade_no");
-        assertEquals(PaySuccessActivity.class.getName(), success.getComponent().getClassName());
         assertEquals(2, success.getIntExtra("operationType", -1));
         PaySuccessActivity result = Robolectric.buildActivity(PaySuccessActivity.class, success).setup().get();
         assertTrue(AppTest.texts(result.getWindow().getDecorView()).contains("季度300度套餐"));
@@ -59,7 +58,7 @@ public class PackagesTest {
         // 支付方确认到账后，“我的套餐卡”里有这张卡
         assertTrue(AppTest.server().markPaid(outTradeNo));
         combo.findViewById(R.id.tv_right_text).performClick();
-        MyComboListActivity mine = Robolectric.buildActivity(MyComboListActivity.class, Steps.started(combo)).setup().get();
+        MyComboListActivity mine = Robolectric.buildActivity(MyComboListActivity.class, AppTest.started(MyComboListActivity.class)).setup().get();
         RecyclerView cards = mine.findViewById(R.id.myCombo_rv_list);
         AppTest.waitFor(() -> cards.getChildCount() > 0);
         assertTrue(AppTest.texts(cards).contains("季度300度套餐"));

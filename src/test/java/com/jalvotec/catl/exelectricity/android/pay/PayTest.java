@@ -41,12 +41,12 @@ public class PayTest {
     @Test
     public void payTheSwapFromTheWalletWithThePayPassword() {
         Steps.login("13800000841");
-        Steps.addCar("LPAYWALLET0000001");
+        AppTest.addCar("LPAYWALLET0000001", "沪B00001");
         String outTradeNo = Steps.unpaidSwap("LPAYWALLET0000001");
-        Steps.topUp(500);
+        AppTest.topUp(500);
         JSONObject pwd = new JSONObject();
         pwd.put("payPassword", "135790");
-        AppTest.call("POST", "/pay/userExtend/setPayPassword", pwd, Steps.token());
+        AppTest.call("POST", "/pay/userExtend/setPayPassword", pwd, AppTest.token());
 
         PayActivity pay = Robolectric.buildActivity(PayActivity.class, homeIntent(outTradeNo)).setup().get();
         AppTest.waitFor(() -> AppTest.texts(pay.getWindow().getDecorView()).contains("钱包  (余额¥ 500.00 )"));
@@ -60,24 +60,22 @@ public class PayTest {
         assertEquals("", password.getText().toString());
         password.setText("135790");
 
-        Intent result = Steps.started(pay);
-        assertEquals(PaySuccessActivity.class.getName(), result.getComponent().getClassName());
+        Intent result = AppTest.started(PaySuccessActivity.class);
         assertEquals(outTradeNo, result.getStringExtra("out_trade_no"));
         assertNull(Steps.unpaidOrder(1));
-        assertTrue(AppTest.call("GET", "/pay/userExtend/selectOne", null, Steps.token())
+        assertTrue(AppTest.call("GET", "/pay/userExtend/selectOne", null, AppTest.token())
                 .getJSONObject("data").getDoubleValue("walletBalance") < 500);
 
         PaySuccessActivity success = Robolectric.buildActivity(PaySuccessActivity.class, result).setup().get();
         success.findViewById(R.id.pay_success_btn_order_detail).performClick();
-        Intent detail = Steps.started(success);
-        assertEquals(OrderDetailActivity.class.getName(), detail.getComponent().getClassName());
+        Intent detail = AppTest.started(OrderDetailActivity.class);
         assertEquals(outTradeNo, detail.getStringExtra("orderId"));
     }
 
     @Test
     public void payTheSwapWithAlipayOnceThePaymentArrives() {
         Steps.login("13800000842");
-        Steps.addCar("LPAYALIPAY0000001");
+        AppTest.addCar("LPAYALIPAY0000001", "沪B00001");
         String outTradeNo = Steps.unpaidSwap("LPAYALIPAY0000001");
         PayActivity pay = Robolectric.buildActivity(PayActivity.class, homeIntent(outTradeNo)).setup().get();
         AppTest.waitFor(() -> AppTest.texts(pay.getWindow().getDecorView()).contains("钱包  (余额¥ 0.00 )"));
@@ -91,8 +89,7 @@ public class PayTest {
         AppTest.waitFor(() -> "支付成功".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(AppTest.nextStarted(pay));
         assertTrue(AppTest.server().markPaid(outTradeNo));       // 到账：轮询看到已支付
-        Intent result = Steps.started(pay);
-        assertEquals(PaySuccessActivity.class.getName(), result.getComponent().getClassName());
+        Intent result = AppTest.started(PaySuccessActivity.class);
         assertEquals(outTradeNo, result.getStringExtra("out_trade_no"));
     }
 

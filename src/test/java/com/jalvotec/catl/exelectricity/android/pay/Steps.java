@@ -1,8 +1,6 @@
 package com.jalvotec.catl.exelectricity.android.pay;
 
-import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 
 import com.jalvotec.catl.exelectricity.android.AppTest;
 
@@ -22,13 +20,6 @@ final class Steps {
         RetrofitUrlManager.getInstance().putDomain("domain2", AppTest.server().domain2Url());
     }
 
-    /** Waits until the activity starts another one and answers that intent. */
-    static Intent started(Activity activity) {
-        Intent[] next = new Intent[1];
-        AppTest.waitFor(() -> (next[0] = AppTest.nextStarted(activity)) != null);
-        return next[0];
-    }
-
     /** Waits for a shown dialog holding a view with this id and answers it. */
     static Dialog dialogWith(int viewId) {
         Dialog[] found = new Dialog[1];
@@ -43,18 +34,6 @@ final class Steps {
         return found[0];
     }
 
-    /** Binds a new car (default when it is the user's first), as the add-car screen does. */
-    static void addCar(String vin) {
-        com.alibaba.fastjson.JSONObject car = new com.alibaba.fastjson.JSONObject();
-        car.put("vin", vin);
-        car.put("carNo", "沪B" + vin.substring(12));
-        car.put("brand", "示例汽车");
-        car.put("carCategory", "纯电轿车");
-        if (AppTest.call("POST", "/exchange/carBindRecord/addCar", car, token()).getIntValue("code") != 200) {
-            throw new IllegalStateException("addCar " + vin);
-        }
-    }
-
     /**
      * Runs what the main looper still holds; ButterKnife ignores clicks until its re-enable message has run,
      * and a message left at the end of a test is dropped, which would leave the next test's clicks ignored.
@@ -65,12 +44,12 @@ final class Steps {
 
     /** Pays the battery deposit for the car outside the app (order, Alipay signature, payment confirmed). */
     static void paidDeposit(String vin) {
-        String no = AppTest.call("GET", "/market/batteryDeposit/buyBatteryDeposit?depositCode=DEP-1&vin=" + vin, null, token())
+        String no = AppTest.call("GET", "/market/batteryDeposit/buyBatteryDeposit?depositCode=DEP-1&vin=" + vin, null, AppTest.token())
                 .getJSONObject("data").getString("outTradeNo");
         com.alibaba.fastjson.JSONObject sign = new com.alibaba.fastjson.JSONObject();
         sign.put("outTradeNo", no);
         sign.put("payType", 1);
-        AppTest.call("POST", "/pay/pay/orderInfoWithSignCommon", sign, token());
+        AppTest.call("POST", "/pay/pay/orderInfoWithSignCommon", sign, AppTest.token());
         if (!AppTest.server().markPaid(no)) {
             throw new IllegalStateException("deposit " + vin);
         }
@@ -83,34 +62,16 @@ final class Steps {
         swap.put("batteryNum", 2);
         swap.put("allow", 1);
         swap.put("vin", vin);
-        AppTest.call("POST", "/exchange/scanCode/canLetCarChangePower", swap, token());
+        AppTest.call("POST", "/exchange/scanCode/canLetCarChangePower", swap, AppTest.token());
         String[] no = new String[1];
         AppTest.waitFor(() -> (no[0] = unpaidOrder(1)) != null);
         return no[0];
     }
 
-    /** Tops the wallet up outside the app (Alipay order, payment confirmed). */
-    static void topUp(double amount) {
-        com.alibaba.fastjson.JSONObject sign = new com.alibaba.fastjson.JSONObject();
-        sign.put("totalAmount", amount);
-        sign.put("orderType", 3);
-        sign.put("sourceType", 2);
-        sign.put("payType", 1);
-        String no = AppTest.call("POST", "/pay/pay/orderInfoWithSignCommon", sign, token()).getJSONObject("data").getString("orderNo");
-        if (!AppTest.server().markPaid(no)) {
-            throw new IllegalStateException("top-up");
-        }
-    }
-
     /** The number of the user's unpaid order from this source (1 swap, 2 top-up), or null. */
     static String unpaidOrder(int sourceType) {
-        com.alibaba.fastjson.JSONObject order = AppTest.call("GET", "/pay/userTrade/getWaitPayOrder?sourceType=" + sourceType, null, token())
+        com.alibaba.fastjson.JSONObject order = AppTest.call("GET", "/pay/userTrade/getWaitPayOrder?sourceType=" + sourceType, null, AppTest.token())
                 .getJSONObject("data");
         return order == null ? null : order.getString("outTradeNo");
-    }
-
-    /** The token of the stored session, for setting up server state outside the app. */
-    static String token() {
-        return com.jalvotec.catl.exelectricity.android.app.storage.MmkvHelper.getInstance().getMmkv().decodeString("token");
     }
 }

@@ -58,17 +58,13 @@ final class ReceiptSteps {
         AppTest.login(phone);
     }
 
-    static String token() {
-        return MmkvHelper.getInstance().getMmkv().decodeString("token");
-    }
-
     /** Buys the 269-yuan package and has the payment confirmed: an order that can be invoiced. */
     static String paidOrder() {
         JSONObject buy = new JSONObject();
         buy.put("userId", MmkvHelper.getInstance().getMmkv().decodeString("userId"));
         buy.put("packageCode", "PKG300");
         buy.put("totalAmount", "269.00");
-        String no = AppTest.call("POST", "/market/package/buy", buy, token()).getString("data");
+        String no = AppTest.call("POST", "/market/package/buy", buy, AppTest.token()).getString("data");
         AppTest.server().markPaid(no);
         return no;
     }
@@ -79,13 +75,13 @@ final class ReceiptSteps {
         header.put("name", name);
         header.put("invoiceType", 1);
         header.put("type", 2);
-        AppTest.call("POST", "/pay/invoiceHeader/add", header, token());
+        AppTest.call("POST", "/pay/invoiceHeader/add", header, AppTest.token());
         JSONObject invoice = new JSONObject();
         invoice.put("outTradeNos", order);
         invoice.put("invoiceHeader", header);
         invoice.put("email", "a@b.cn");
         invoice.put("totalAmount", "269.00");
-        AppTest.call("POST", "/pay/userInvoice/addInvoice", invoice, token());
+        AppTest.call("POST", "/pay/userInvoice/addInvoice", invoice, AppTest.token());
     }
 
     /** The main screen, its mine tab, then 我的发票 — the way the app reaches the invoices. */

@@ -137,7 +137,7 @@ public class RequestInvoiceTest {
         header.put("type", 1);
         header.put("taxNum", "91310000MA1");
         header.put("telephone", "021-1234");
-        AppTest.call("POST", "/pay/invoiceHeader/add", header, ReceiptSteps.token());
+        AppTest.call("POST", "/pay/invoiceHeader/add", header, AppTest.token());
         MyReceiptActivity my = ReceiptSteps.openMyReceipt();
         AppTest.waitFor(() -> ReceiptSteps.shows(my, "季度300度套餐"));
         ReceiptSteps.clickText(my.getWindow().getDecorView(), "季度300度套餐");
@@ -209,6 +209,6 @@ public class RequestInvoiceTest {
 
     private static JSONObject history() {
         return AppTest.call("GET", "/pay/invoiceHistory/queryAll?pageNum=1&pageSize=10&invoiceType=3", null,
-                ReceiptSteps.token()).getJSONObject("data");
+                AppTest.token()).getJSONObject("data");
     }
 }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
@@ -102,8 +101,7 @@ public class FindStationTest {
     @Test
     public void scanningChecksForARunningOrUnpaidSwapFirst() throws Exception {
         find.findViewById(R.id.find_rl_scan).performClick();
-        Intent scan = started(main);
-        assertEquals(ScanActivity.class.getName(), scan.getComponent().getClassName());
+        Intent scan = AppTest.started(ScanActivity.class);
         assertEquals("0", scan.getStringExtra("from"));
 
         String token = MmkvHelper.getInstance().getMmkv().decodeString("token");
@@ -114,7 +112,7 @@ public class FindStationTest {
         Dialog running = shownDialog("您正处于换电中\n是否前去查看");
         running.findViewById(R.id.btnOK).performClick();
         assertEquals("appToFront", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService().getStringExtra("appToFront"));
-        assertEquals(StepFifthActivity.class.getName(), started(main).getComponent().getClassName());
+        AppTest.started(StepFifthActivity.class);
 
         waitUnpaid(token, userId);
         find.findViewById(R.id.find_rl_scan).performClick();
@@ -123,8 +121,7 @@ public class FindStationTest {
         bean.setAccessible(true);
         AppTest.waitFor(() -> get(bean, fragment) != null);
         unpaid.findViewById(R.id.btnOK).performClick();
-        Intent pay = started(main);
-        assertEquals(PayActivity.class.getName(), pay.getComponent().getClassName());
+        Intent pay = AppTest.started(PayActivity.class);
         assertEquals(1, pay.getIntExtra("operationType", 0));
         JSONObject params = JSONObject.parseObject(pay.getStringExtra("params"));
         assertEquals(params.getString("outTradeNo"), MmkvHelper.getInstance().getMmkv().decodeString("out_trade_no"));
@@ -133,21 +130,13 @@ public class FindStationTest {
 
     /** Binds a new car to the logged-in user and starts a swap with it at a station (as the swap steps would). */
     static void swap(String token, String vin, String carNo, String platformKey) {
-        addCar(token, vin, carNo);
+        AppTest.addCar(vin, carNo);
         JSONObject swap = new JSONObject();
         swap.put("platformKey", platformKey);
         swap.put("carNo", carNo);
         swap.put("batteryNum", 2);
         swap.put("allow", 1);
         AppTest.call("POST", "/exchange/scanCode/canLetCarChangePower", swap, token);
-    }
-
-    /** Binds a new car to the user, as adding a vehicle does. */
-    static void addCar(String token, String vin, String carNo) {
-        JSONObject car = new JSONObject();
-        car.put("vin", vin);
-        car.put("carNo", carNo);
-        AppTest.call("POST", "/exchange/carBindRecord/addCar", car, token);
     }
 
     /** Waits until the station has finished the swap and the order waits for payment. */
@@ -174,13 +163,6 @@ public class FindStationTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION,
                 Manifest.permission.CAMERA);
-    }
-
-    /** Waits for the activity to start another one. */
-    static Intent started(Activity from) {
-        Intent[] out = new Intent[1];
-        AppTest.waitFor(() -> (out[0] = AppTest.nextStarted(from)) != null);
-        return out[0];
     }
 
     /** Waits for a dialog showing the message. */

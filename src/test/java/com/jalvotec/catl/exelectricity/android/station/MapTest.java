@@ -58,12 +58,10 @@ public class MapTest {
 
     @Test
     public void showsMarkersAndTheCardOfTheTappedStation() {
-        System.out.println("SCREEN map: " + AppTest.texts(root));
         assertTrue(AppTest.texts(root).containsAll(java.util.Arrays.asList("人民广场换电站", "营业", "地址: 上海市黄浦区人民大道100号", "可用电池")));
         MapView mapView = root.findViewById(R.id.mapView);
         assertEquals(4, mapView.getChildCount());      // three stations and the shown one
         mapView.getChildAt(2).performClick();
-        System.out.println("SCREEN map: " + AppTest.texts(root));
         assertTrue(AppTest.texts(root).containsAll(java.util.Arrays.asList("虹桥换电站", "维护", "地址: 上海市闵行区申虹路300号")));
 
         FindStationTest.click(root, "可用电池");
@@ -81,8 +79,7 @@ public class MapTest {
     @Test
     public void scanOpensTheScannerForThisStationOrAsksToPayFirst() throws Exception {
         FindStationTest.click(root, "扫码换电");
-        Intent scan = FindStationTest.started(map);
-        assertEquals(ScanActivity.class.getName(), scan.getComponent().getClassName());
+        Intent scan = AppTest.started(ScanActivity.class);
         assertEquals("0", scan.getStringExtra("from"));
         assertEquals("ST001", scan.getStringExtra("station_id"));
 

@@ -45,17 +45,16 @@ public class ScanTest {
     public void aStationCodeStoresTheSwapAndGoesOnToConfirmTheCar() {
         AppTest.login("13800000105");
         String token = MmkvHelper.getInstance().getMmkv().decodeString("token");
-        FindStationTest.addCar(token, "LSCAN000000000105", "沪S00105");
+        AppTest.addCar("LSCAN000000000105", "沪S00105");
         ScanActivity scan = open(null);
         CameraFrameSource.setFrame(qr(Constants.SCAN_RULE + "?platformKey=PK-ST002-1"));
-        Intent next = FindStationTest.started(scan);
+        Intent next = AppTest.started(StepThirdActivity.class);
 
         String[] stored = MmkvHelper.getInstance().getMmkv().decodeString("scanString").split(":");
         assertEquals("PK-ST002-1", stored[0]);
         assertEquals("沪S00105", stored[1]);
         assertEquals("LSCAN000000000105", stored[2]);
         assertTrue(stored[3].startsWith("HD"));
-        assertEquals(StepThirdActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("0", next.getStringExtra("from"));
         assertTrue(next.getBooleanExtra("has_capture", false));
         assertEquals("沪S00105", next.getStringExtra("car_no"));
@@ -67,7 +66,7 @@ public class ScanTest {
         AppTest.login("13800000106");
         ScanActivity scan = open(null);
         CameraFrameSource.setFrame(qr(Constants.SCAN_RULE + "?platformKey=PK-ST001-1"));
-        assertEquals(StepFirstActivity.class.getName(), FindStationTest.started(scan).getComponent().getClassName());
+        AppTest.started(StepFirstActivity.class);
     }
 
     @Test

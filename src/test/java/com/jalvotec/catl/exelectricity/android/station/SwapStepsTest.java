@@ -47,40 +47,35 @@ public class SwapStepsTest {
         AppTest.server();
         AppTest.login("13800000107");
         String token = MmkvHelper.getInstance().getMmkv().decodeString("token");
-        FindStationTest.addCar(token, "LTEST000000000002", "沪P00107");                    // two packs, at 15% and 18%
+        AppTest.addCar("LTEST000000000002", "沪P00107");                    // two packs, at 15% and 18%
         CameraFrameSource.setFrame(null);
         ScanActivity scan = Robolectric.buildActivity(ScanActivity.class, new Intent().setClassName(
                 RuntimeEnvironment.getApplication(), ScanActivity.class.getName()).putExtra("from", "0")).setup().get();
         CameraFrameSource.setFrame(ScanTest.qr(Constants.SCAN_RULE + "?platformKey=PK-ST002-1"));
 
-        StepThirdActivity third = Robolectric.buildActivity(StepThirdActivity.class, FindStationTest.started(scan)).setup().get();
+        StepThirdActivity third = Robolectric.buildActivity(StepThirdActivity.class, AppTest.started(StepThirdActivity.class)).setup().get();
         View root = third.getWindow().getDecorView();
-        System.out.println("SCREEN third: " + AppTest.texts(root));
         assertTrue(AppTest.texts(root).containsAll(Arrays.asList("确认车牌号", "沪P00107")));
         root.findViewById(R.id.step_third_btn_sure).performClick();
 
         BatteryPackageActivity pack = Robolectric.buildActivity(BatteryPackageActivity.class, AppTest.nextStarted(third)).setup().get();
-        System.out.println("SCREEN package: " + AppTest.texts(pack.getWindow().getDecorView()));
         pack.findViewById(R.id.rl_one_battery).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         pack.findViewById(R.id.btn_sure).performClick();
-        Intent fifthIntent = FindStationTest.started(pack);
-        assertEquals(StepFifthActivity.class.getName(), fifthIntent.getComponent().getClassName());
+        Intent fifthIntent = AppTest.started(StepFifthActivity.class);
         Intent push = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         assertEquals(PushNewsService.class.getName(), push.getComponent().getClassName());
 
         ActivityController<StepFifthActivity> fifth = Robolectric.buildActivity(StepFifthActivity.class, fifthIntent).setup();
         View screen = fifth.get().getWindow().getDecorView();
-        System.out.println("SCREEN fifth: " + AppTest.texts(screen));
         ServiceController<PushNewsService> service = Robolectric.buildService(PushNewsService.class, push).create().startCommand(0, 1);
         try {
-            Intent result = FindStationTest.started(fifth.get());
+            Intent result = AppTest.started(StepFifthActivity.class);
             fifth.newIntent(result);
             // the finished swap stops the push service (as the system would, it is destroyed here)
             assertEquals(PushNewsService.class.getName(),
                     shadowOf(RuntimeEnvironment.getApplication()).getNextStoppedService().getComponent().getClassName());
             service.destroy();
-            System.out.println("SCREEN fifth: " + AppTest.texts(screen));
             JSONObject params = JSONObject.parseObject(result.getStringExtra("params"));
             assertEquals(params.getString("outTradeNo"), MmkvHelper.getInstance().getMmkv().decodeString("out_trade_no"));
             assertTrue(AppTest.texts(screen).containsAll(Arrays.asList("换电完成", "本次换电结束,欢迎下次光临", "去支付")));
@@ -126,18 +121,18 @@ public class SwapStepsTest {
         ((EditText) first.findViewById(R.id.step_first_et_car_no)).setText("b00108");
         shadowOf(Looper.getMainLooper()).idle();
         first.findViewById(R.id.step_first_btn_next).performClick();
-        Intent result = FindStationTest.started(first);
+        Intent result = AppTest.started(StepSecondActivity.class);
         assertEquals("粤B00108", MmkvHelper.getInstance().getMmkv().decodeString("history"));
         assertFalse(result.getBooleanExtra("verify_success", true));
         StepSecondActivity failed = Robolectric.buildActivity(StepSecondActivity.class, result).setup().get();
         assertTrue(AppTest.texts(failed.getWindow().getDecorView()).containsAll(Arrays.asList("认证失败", "重新输入车牌号")));
 
-        FindStationTest.addCar(MmkvHelper.getInstance().getMmkv().decodeString("token"), "LSTEP000000000108", "粤B00108");
+        AppTest.addCar("LSTEP000000000108", "粤B00108");
         StepFirstActivity again = Robolectric.buildActivity(StepFirstActivity.class).setup().get();
         FindStationTest.click(again.getWindow().getDecorView(), "粤B00108");
         shadowOf(Looper.getMainLooper()).idle();
         again.findViewById(R.id.step_first_btn_next).performClick();
-        StepSecondActivity passed = Robolectric.buildActivity(StepSecondActivity.class, FindStationTest.started(again)).setup().get();
+        StepSecondActivity passed = Robolectric.buildActivity(StepSecondActivity.class, AppTest.started(StepSecondActivity.class)).setup().get();
         assertTrue(AppTest.texts(passed.getWindow().getDecorView()).containsAll(Arrays.asList("认证成功", "下一步")));
         FindStationTest.click(passed.getWindow().getDecorView(), "下一步");
         Intent scan = AppTest.nextStarted(passed);
@@ -150,7 +145,7 @@ public class SwapStepsTest {
         AppTest.server();
         AppTest.login("13800000109");
         String token = MmkvHelper.getInstance().getMmkv().decodeString("token");
-        FindStationTest.addCar(token, "LSTEP000000000109", "粤B00109");
+        AppTest.addCar("LSTEP000000000109", "粤B00109");
         AppTest.server().setPlateCamera("ST001", false);
         try {
             CameraFrameSource.setFrame(ScanTest.qr(Constants.SCAN_RULE + "?platformKey=PK-ST001-2"));
@@ -159,7 +154,7 @@ public class SwapStepsTest {
             ((EditText) first.findViewById(R.id.step_first_et_car_no)).setText("b00109");
             shadowOf(Looper.getMainLooper()).idle();
             first.findViewById(R.id.step_first_btn_next).performClick();
-            StepSecondActivity second = Robolectric.buildActivity(StepSecondActivity.class, FindStationTest.started(first)).setup().get();
+            StepSecondActivity second = Robolectric.buildActivity(StepSecondActivity.class, AppTest.started(StepSecondActivity.class)).setup().get();
             FindStationTest.click(second.getWindow().getDecorView(), "下一步");
 
             StepThirdActivity third = Robolectric.buildActivity(StepThirdActivity.class, scanned(AppTest.nextStarted(second))).setup().get();
@@ -176,7 +171,7 @@ public class SwapStepsTest {
             StepForthActivity forth = Robolectric.buildActivity(StepForthActivity.class, scanned(AppTest.nextStarted(waiting))).setup().get();
             assertTrue(AppTest.texts(forth.getWindow().getDecorView()).containsAll(Arrays.asList("温馨提示", "请确认开始换电")));
             forth.findViewById(R.id.step_forth_btn_sure).performClick();
-            assertEquals(StepFifthActivity.class.getName(), FindStationTest.started(forth).getComponent().getClassName());
+            AppTest.started(StepFifthActivity.class);
         } finally {
             AppTest.server().setPlateCamera("ST001", true);
         }
@@ -189,6 +184,7 @@ public class SwapStepsTest {
 
     /** Opens the scanner a step started, with the station's code in front of the camera; answers the step it goes on to. */
     private static Intent scanned(Intent scan) {
-        return FindStationTest.started(Robolectric.buildActivity(ScanActivity.class, scan).setup().get());
+        Robolectric.buildActivity(ScanActivity.class, scan).setup();
+        return AppTest.started();
     }
 }

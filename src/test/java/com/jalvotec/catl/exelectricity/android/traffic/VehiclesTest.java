@@ -51,16 +51,16 @@ public class VehiclesTest {
         mine.get().findViewById(R.id.btn_add).performClick();
         assertTrue(ShadowDialog.getLatestDialog() instanceof RemindDialog);
 
-        addCar("LTEST000000000104");                                   // 先有一辆默认车
+        AppTest.addCar("LTEST000000000104", "沪E00104");                                   // 先有一辆默认车
         MmkvHelper.getInstance().getMmkv().encode("verify_status", 1);
         idle();
         mine.get().findViewById(R.id.btn_add).performClick();
-        AddTrafficActivity add = Robolectric.buildActivity(AddTrafficActivity.class, next(AddTrafficActivity.class)).setup().get();
+        AddTrafficActivity add = Robolectric.buildActivity(AddTrafficActivity.class, AppTest.started(AddTrafficActivity.class)).setup().get();
         ((TextView) add.findViewById(R.id.traffic_et_vin)).setText("LTEST000000000103");
         AppTest.waitFor(() -> "沪A10103".equals(text(add, R.id.traffic_tv_car_no)));
         assertEquals("示例汽车", text(add, R.id.traffic_tv_car_special));
         add.findViewById(R.id.btn_commit).performClick();
-        assertEquals("1", next(AddSuccessActivity.class).getStringExtra("add_type"));
+        assertEquals("1", AppTest.started(AddSuccessActivity.class).getStringExtra("add_type"));
         assertTrue(add.isFinishing());
 
         mine.pause().resume();
@@ -80,14 +80,14 @@ public class VehiclesTest {
         AppTest.login("13900002003");
         AppTest.login("13900002002");
         String vin = "LCARS000000002002";
-        addCar(vin);
+        AppTest.addCar(vin, "沪E02002");
         JSONObject apply = new JSONObject();
         apply.put("vin", vin);
         apply.put("phone", "13900002003");
-        AppTest.call("POST", "/exchange/appUserDriver/apply", apply, token());
+        AppTest.call("POST", "/exchange/appUserDriver/apply", apply, AppTest.token());
         MyTrafficActivity mine = Robolectric.buildActivity(MyTrafficActivity.class).setup().get();
         firstRow(mine).performClick();
-        Intent open = next(TrafficDetailActivity.class);
+        Intent open = AppTest.started(TrafficDetailActivity.class);
         assertEquals(vin, open.getStringExtra("vin"));
 
         TrafficDetailActivity detail = Robolectric.buildActivity(TrafficDetailActivity.class, open).setup().get();
@@ -106,7 +106,7 @@ public class VehiclesTest {
         MmkvHelper.getInstance().getMmkv().encode("user_type", 3);
         ActivityController<MyTrafficActivity> mine = Robolectric.buildActivity(MyTrafficActivity.class).setup();
         mine.get().findViewById(R.id.tv_right_text).performClick();
-        AddTrafficActivity add = Robolectric.buildActivity(AddTrafficActivity.class, next(AddTrafficActivity.class)).setup().get();
+        AddTrafficActivity add = Robolectric.buildActivity(AddTrafficActivity.class, AppTest.started(AddTrafficActivity.class)).setup().get();
         idle();
         add.findViewById(R.id.btn_commit).performClick();
         assertEquals("请输入正确的车辆vin码（长度为17位）", ShadowToast.getTextOfLatestToast());
@@ -126,8 +126,8 @@ public class VehiclesTest {
         ((TextView) add.findViewById(R.id.traffic_et_car_no)).setText("b12345");
         idle();
         add.findViewById(R.id.btn_commit).performClick();
-        next(AddSuccessActivity.class);
-        JSONObject cars = AppTest.call("GET", "/exchange/carBindRecord/findMyCars", null, token()).getJSONObject("data");
+        AppTest.started(AddSuccessActivity.class);
+        JSONObject cars = AppTest.call("GET", "/exchange/carBindRecord/findMyCars", null, AppTest.token()).getJSONObject("data");
         assertEquals("沪B12345", cars.getJSONArray("rows").getJSONObject(0).getString("carNo"));
 
         mine.pause().resume();
@@ -141,13 +141,6 @@ public class VehiclesTest {
                 && mine.get().findViewById(R.id.rl_default).getVisibility() == View.VISIBLE);
     }
 
-    private static void addCar(String vin) {
-        JSONObject car = new JSONObject();
-        car.put("vin", vin);
-        car.put("carNo", "沪E" + vin.substring(12));
-        assertEquals(200, (int) AppTest.call("POST", "/exchange/carBindRecord/addCar", car, token()).getInteger("code"));
-    }
-
     private static View firstRow(MyTrafficActivity mine) {
         return row(mine, 0);
     }
@@ -158,22 +151,11 @@ public class VehiclesTest {
         return rows.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    private static String token() {
-        return MmkvHelper.getInstance().getMmkv().decodeString("token");
-    }
-
     private static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static Intent next(Class<?> screen) {
-        Intent[] out = new Intent[1];
-        AppTest.waitFor(() -> (out[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
-        assertEquals(screen.getName(), out[0].getComponent().getClassName());
-        return out[0];
     }
 }

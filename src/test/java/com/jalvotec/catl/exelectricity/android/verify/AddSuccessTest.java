@@ -1,7 +1,7 @@
 package com.jalvotec.catl.exelectricity.android.verify;
 
 import static com.jalvotec.catl.exelectricity.android.account.Ui.click;
-import static com.jalvotec.catl.exelectricity.android.account.Ui.started;
+import static com.jalvotec.catl.exelectricity.android.AppTest.started;
 import static com.jalvotec.catl.exelectricity.android.account.Ui.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -30,7 +30,7 @@ public class AddSuccessTest {
         assertEquals("车辆信息提交成功", text(done, R.id.tv_commit_desc));
         assertEquals("我的车辆", text(done, R.id.add_btn_back));
         click(done, R.id.add_btn_continue);
-        assertEquals("1", started(done, AddTrafficActivity.class).getStringExtra("add_type"));
+        assertEquals("1", started(AddTrafficActivity.class).getStringExtra("add_type"));
         assertTrue(done.isFinishing());
     }
 }

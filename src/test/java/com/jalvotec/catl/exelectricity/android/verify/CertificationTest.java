@@ -3,7 +3,7 @@ package com.jalvotec.catl.exelectricity.android.verify;
 import static com.jalvotec.catl.exelectricity.android.account.Ui.card;
 import static com.jalvotec.catl.exelectricity.android.account.Ui.click;
 import static com.jalvotec.catl.exelectricity.android.account.Ui.pick;
-import static com.jalvotec.catl.exelectricity.android.account.Ui.started;
+import static com.jalvotec.catl.exelectricity.android.AppTest.started;
 import static com.jalvotec.catl.exelectricity.android.account.Ui.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -45,7 +45,7 @@ public class CertificationTest {
         click(certify, R.id.btn_next);
 
         CertificationResultActivity result = Robolectric.buildActivity(CertificationResultActivity.class,
-                started(certify, CertificationResultActivity.class)).setup().get();
+                started(CertificationResultActivity.class)).setup().get();
         assertEquals("认证成功", text(result, R.id.certify_result_type));
         assertTrue(certify.isFinishing());
         assertEquals(1, MmkvHelper.getInstance().getMmkv().decodeInt("verify_status", 0));
@@ -56,7 +56,7 @@ public class CertificationTest {
 
         MyTrafficActivity cars = Robolectric.buildActivity(MyTrafficActivity.class).setup().get();   // 我的车辆 → 添加车辆
         click(cars, R.id.btn_add);
-        started(cars, AddTrafficActivity.class);
+        started(AddTrafficActivity.class);
     }
 
     @Test
@@ -75,11 +75,11 @@ public class CertificationTest {
         click(certify, R.id.btn_next);
 
         CertificationResultActivity result = Robolectric.buildActivity(CertificationResultActivity.class,
-                started(certify, CertificationResultActivity.class)).setup().get();
+                started(CertificationResultActivity.class)).setup().get();
         assertEquals("姓名或身份证号码有误", ShadowToast.getTextOfLatestToast());
         assertEquals("认证失败", text(result, R.id.certify_result_type));
         click(result, R.id.btn_certify_again);
-        started(result, CertificationActivity.class);
+        started(CertificationActivity.class);
     }
 
     private static CertificationActivity pickBothSides(String phone) {

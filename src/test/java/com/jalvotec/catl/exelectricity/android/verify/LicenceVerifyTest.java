@@ -67,14 +67,10 @@ public class LicenceVerifyTest {
     }
 
     private static JSONObject verifyInfo(String type) {
-        return AppTest.call("GET", "/upf/mobile/getVerifyInfo?type=" + type, null, token()).getJSONObject("data");
+        return AppTest.call("GET", "/upf/mobile/getVerifyInfo?type=" + type, null, AppTest.token()).getJSONObject("data");
     }
 
     private static JSONObject personalCenter() {
-        return AppTest.call("GET", "/pay/userExtend/getPersonalCenter", null, token()).getJSONObject("data");
-    }
-
-    private static String token() {
-        return MmkvHelper.getInstance().getMmkv().decodeString("token");
+        return AppTest.call("GET", "/pay/userExtend/getPersonalCenter", null, AppTest.token()).getJSONObject("data");
     }
 }

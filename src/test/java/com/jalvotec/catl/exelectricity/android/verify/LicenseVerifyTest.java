@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.fastjson.JSONObject;
 import com.jalvotec.catl.exelectricity.android.AppTest;
 import com.jalvotec.catl.exelectricity.android.R;
-import com.jalvotec.catl.exelectricity.android.app.storage.MmkvHelper;
 import com.jalvotec.catl.exelectricity.android.mvp.ui.activity.LicenseVerifyActivity;
 
 import org.junit.Test;
@@ -36,12 +35,8 @@ public class LicenseVerifyTest {
     @Test
     public void licencePhotosAreUploadedForTheChosenCar() {
         AppTest.login("13800000121");
-        String token = MmkvHelper.getInstance().getMmkv().decodeString("token");
         for (String vin : new String[]{VIN_1, VIN_2}) {
-            JSONObject car = new JSONObject();
-            car.put("vin", vin);
-            car.put("carNo", "沪A" + vin.substring(12));
-            AppTest.call("POST", "/exchange/carBindRecord/addCar", car, token);
+            AppTest.addCar(vin, "沪A" + vin.substring(12));
         }
 
         LicenseVerifyActivity license = Robolectric.buildActivity(LicenseVerifyActivity.class).setup().get();
@@ -61,7 +56,7 @@ public class LicenseVerifyTest {
         pick(license);
         click(license, R.id.btn_next);
         AppTest.waitFor(license::isFinishing);
-        JSONObject saved = AppTest.call("GET", "/exchange/carBindRecord/getVehicleLicense?vin=" + VIN_2, null, token).getJSONObject("data");
+        JSONObject saved = AppTest.call("GET", "/exchange/carBindRecord/getVehicleLicense?vin=" + VIN_2, null, AppTest.token()).getJSONObject("data");
         assertTrue(saved.getString("vehicleFrontPic").endsWith(".jpg"));
 
         LicenseVerifyActivity again = Robolectric.buildActivity(LicenseVerifyActivity.class).setup().get();
