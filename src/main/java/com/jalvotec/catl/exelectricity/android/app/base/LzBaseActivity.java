@@ -3,7 +3,6 @@ package com.jalvotec.catl.exelectricity.android.app.base;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
-import android.os.Looper;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -91,9 +90,13 @@ public abstract class LzBaseActivity extends Activity {
 			});
 		} catch (Exception e) {
 			e.printStackTrace();
-			Looper.prepare();// 不加这句就直接跳出来了
-			Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
-			Looper.loop();// 不加这句toast就会显示一下就不见了
+			runOnUiThread(new Runnable() {
+
+				@Override
+				public void run() {
+					Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
+				}
+			});
 		}
 
 	}
@@ -114,7 +117,7 @@ public abstract class LzBaseActivity extends Activity {
 	public void showSoftInput() {
 		InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
 		if (getCurrentFocus() != null && imm != null) {
-			imm.showSoftInputFromInputMethod(getCurrentFocus().getWindowToken(), 0);
+			imm.showSoftInput(getCurrentFocus(), 0);
 		}
 	}
 
