@@ -56,10 +56,14 @@ public class AppLifecyclesImpl implements AppLifecycles {
         CrashReport.initCrashReport(application, "YOUR_BUGLY_APP_ID", false);
 
         /*全局异常捕获*/
+        final Thread.UncaughtExceptionHandler previousHandler = Thread.getDefaultUncaughtExceptionHandler();
         Thread.setDefaultUncaughtExceptionHandler(new Thread.UncaughtExceptionHandler() {
             @Override
             public void uncaughtException(@NonNull Thread t, @NonNull Throwable e) {
-                Log.e(TAG, "uncaughtException: " + e.getMessage());
+                Log.e(TAG, "uncaughtException: " + e.getMessage(), e);
+                if (previousHandler != null) {
+                    previousHandler.uncaughtException(t, e);
+                }
             }
         });
 
