@@ -64,7 +64,7 @@ public interface LuZServices {
      * @return Observable
      */
     @Headers({"Domain-Name: domain"})
-    @POST("http://:192.168.2.47:8091/v1/rpm-member/sso/third/login")
+    @POST("http://192.168.2.47:8091/v1/rpm-member/sso/third/login")
     Observable<BaseResponse<Object>> getToken();
 
     /**
