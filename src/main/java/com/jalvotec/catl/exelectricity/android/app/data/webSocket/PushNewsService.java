@@ -106,7 +106,6 @@ public class PushNewsService extends Service {
     @Override
     public boolean onUnbind(Intent intent) {
         // Returning false means onRebind is not called when clients bind again.
-        EventBus.getDefault().unregister(this);
         return false;
     }
 
@@ -295,8 +294,8 @@ public class PushNewsService extends Service {
         EventBus.getDefault().unregister(this);
         if (client != null) {
             client.close();
-            closeHeartBeatRunnable();
         }
+        closeHeartBeatRunnable();
         // Resetting these fields makes a later start begin with an empty flag and a zero reconnect
         // count.
         appToFront = "";
