@@ -232,6 +232,12 @@ public class WebActivity extends AppCompatActivity{
         return false;
     }
 
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
     @Subscriber
     public void onEvent(Object object){
         if (object instanceof AndroidToJSEvent){
