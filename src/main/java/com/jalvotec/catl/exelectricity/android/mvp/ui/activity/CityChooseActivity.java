@@ -163,6 +163,7 @@ public class CityChooseActivity extends BaseActivity<CityChoosePresenter> implem
                 }
             }
         } catch (IOException e) {
+            dbFile.delete();
             showMessage("城市数据读取失败");
             return cities;
         }
