@@ -426,7 +426,12 @@ public class FillReceiptInfoActivity extends BaseActivity<FillReceiptInfoPresent
                     tvExtra.setText("收起");
                     CommonUtil.setRightIcon(tvExtra, ArmsUtils.getDrawablebyResource(this, R.mipmap.ic_up));
                 }
+                String headName = receiptEtHeadContent.getText().toString();
                 refreshUI();
+                if (headName.length() > 0) {
+                    needRequest = true;
+                    receiptEtHeadContent.setText(headName);
+                }
                 break;
             case R.id.tv_watch_detail:
                 // Passes the local receiptType (0 or 1), not the server code that queryHeadByType
