@@ -1402,6 +1402,9 @@ public class BackendServer {
         Map<String, Object> car = myCar(r, s(r.p, "vin"));
         String time = s(r.p, "changeTime").isEmpty() ? now() : s(r.p, "changeTime");
         String vin = s(car, "vin");
+        if (!s(r.p, "carTotalMileage").isEmpty()) {         // 交接时填写的总里程即车辆当前里程
+            car.put("_mileage", d(r.p, "carTotalMileage"));
+        }
         Map<String, Object> state = m("ChangeTime", time, "CarTotalMileage", String.valueOf(d(car, "_mileage")),
                 "CarSurplusEndurance", s(r.p, "carSurplusEndurance").isEmpty() ? String.valueOf(r2(soc(car) * d(map("pricing"), "rangeKmPerSoc")))
                         : s(r.p, "carSurplusEndurance"),

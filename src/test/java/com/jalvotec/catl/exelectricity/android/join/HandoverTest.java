@@ -98,10 +98,14 @@ public class HandoverTest {
         shadowOf(Looper.getMainLooper()).idle();
         ((TextView) detail.findViewById(R.id.join_detail_tv_left_soc)).setText("80");
         assertEquals("42.4", text(detail, R.id.join_detail_tv_left_electricity));
+        ((TextView) detail.findViewById(R.id.join_detail_tv_total_miles)).setText("12345.6");
         detail.findViewById(R.id.btn_confirm_jiaoban).performClick();
         AppTest.started(MainActivity.class);
         assertEquals("交班成功", ShadowToast.getTextOfLatestToast());
         assertEquals(3, status());
+        String records = AppTest.call("GET", "/exchange/handoverRecord/getHandoverRecords?pageNum=1&pageSize=10", null, AppTest.token())
+                .getJSONObject("data").getJSONArray("rows").toString();
+        assertTrue(records, records.contains("\"giveCarTotalMileage\":\"12345.6\""));   // 交班时填写的总里程随记录保存
 
         join.findViewById(R.id.join_tv_join_type).performClick();
         AppTest.waitFor(() -> "交班中，请耐心等待".equals(ShadowToast.getTextOfLatestToast()));

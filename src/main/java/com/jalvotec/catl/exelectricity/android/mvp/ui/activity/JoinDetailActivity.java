@@ -277,6 +277,7 @@ public class JoinDetailActivity extends BaseActivity<JoinDetailPresenter> implem
             map.put("changeTime", SimpleDateUtil.getCurDate("yyyy-MM-dd HH:mm:ss"));
             map.put("changeAddr", MmkvHelper.getInstance().getMmkv().decodeString("address"));
             map.put("changeUserId", MmkvHelper.getInstance().getMmkv().decodeString("userId"));
+            map.put("carTotalMileage", mJoinDetailTvTotalMiles.getText().toString());
             map.put("carSurplusEndurance", mJoinDetailTvLeftSoc.getText().toString());
             map.put("remark", mEditRemark.getText().toString());
             // 请求交接班
