@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,6 +23,8 @@ import com.jalvotec.catl.exelectricity.android.mvp.ui.activity.JoinRecordDetailA
 import com.jalvotec.catl.exelectricity.android.mvp.ui.activity.JoinRecordListActivity;
 import com.jalvotec.catl.exelectricity.android.mvp.ui.activity.MainActivity;
 import com.jalvotec.catl.exelectricity.android.mvp.ui.dialog.wheel.WheelView;
+
+import java.util.Calendar;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -79,6 +82,13 @@ public class HandoverRecordsTest {
         months.findViewById(R.id.tv_wheel_sure).performClick();
         assertTrue(text(list, R.id.join_tv_date_condition).startsWith("1994-"));
         AppTest.waitFor(() -> list.findViewById(R.id.rl_no_data).getVisibility() == View.VISIBLE);
+
+        list.findViewById(R.id.join_tv_date_condition).performClick();        // 按日：回到今天，两条记录再次列出
+        ((WheelView) months.findViewById(R.id.wv_wheel_year)).setCurrentItem(Calendar.getInstance().get(Calendar.YEAR) - 1994);
+        ((CheckBox) months.findViewById(R.id.cb_wheel_day)).setChecked(true);
+        months.findViewById(R.id.tv_wheel_sure).performClick();
+        assertTrue(text(list, R.id.join_tv_date_condition).endsWith("日"));
+        AppTest.waitFor(() -> rows.getAdapter().getItemCount() == 2);
     }
 
     @Test

@@ -277,12 +277,14 @@ public class JoinRecordListActivity extends BaseActivity<JoinRecordListPresenter
         mRxDialogWheelYearMonthDay.getSureView().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View arg0) {
-                // With the day box checked, only the label changes and no request is made. The new
-                // text is sent on the next refresh or load.
+                // With the day box checked, the label shows the full date and the list is requested
+                // again from page 1.
                 if (mRxDialogWheelYearMonthDay.getCheckBoxDay().isChecked()) {
                     joinTvDateCondition.setText(mRxDialogWheelYearMonthDay.getSelectorYear() + "年"
                             + mRxDialogWheelYearMonthDay.getSelectorMonth() + "月"
                             + mRxDialogWheelYearMonthDay.getSelectorDay() + "日");
+                    page = 1;
+                    getJoinRecordList();
                 } else {
                     joinTvDateCondition.setText(mRxDialogWheelYearMonthDay.getSelectorYear() + "-"
                             + mRxDialogWheelYearMonthDay.getSelectorMonth() );
@@ -324,7 +326,8 @@ public class JoinRecordListActivity extends BaseActivity<JoinRecordListPresenter
             @Override
             public void onTimeSelect(Date date, View v) {//选中事件回调
                 joinTvDateCondition.setText(SimpleDateUtil.getDate(date, "yyyy-MM"));
-                // Requests the chosen month using the current page value, which is not reset here.
+                // A new month starts again from page 1, so the result replaces the list.
+                page = 1;
                 getJoinRecordList();
             }
         })
