@@ -443,11 +443,13 @@ public class LeaseBatteryActivity extends BaseActivity<LeaseBatteryPresenter> im
                 killMyself();
                 break;
             case R.id.cv_car:
-                // The adapter is created once and reused on every open of the chooser.
-                // onChangeDefaultSuccess refreshes it after a switch.
+                // The adapter is created once and reused on every open of the chooser, which
+                // hands it the current car list. onChangeDefaultSuccess refreshes it after a switch.
                 if (carChooseAdapter == null) {
                     carChooseAdapter = new CarChooseAdapter(chooseBeanList);
                     carChooseAdapter.setOnItemClickListener(this);
+                } else {
+                    carChooseAdapter.setList(chooseBeanList);
                 }
                 basePopupView = new XPopup.Builder(this)
                         .enableDrag(false)
