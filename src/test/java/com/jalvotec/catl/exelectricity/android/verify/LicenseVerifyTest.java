@@ -21,6 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Vehicle licence: the default car is shown, another car chosen in the car dialog becomes the default, and that
@@ -42,6 +43,10 @@ public class LicenseVerifyTest {
         LicenseVerifyActivity license = Robolectric.buildActivity(LicenseVerifyActivity.class).setup().get();
         AppTest.waitFor(() -> text(license, R.id.tv_vin).equals("车辆VIN码：" + VIN_1));   // the first car is the default
         AppTest.waitFor(() -> license.findViewById(R.id.btn_next).getVisibility() == View.VISIBLE);
+        click(license, R.id.certify_ll_positive);   // photos picked for the first car are not sent for the second
+        pick(license);
+        click(license, R.id.certify_ll_negative);
+        pick(license);
         click(license, R.id.cv_car);
         RecyclerView cars = ShadowDialog.getLatestDialog().findViewById(R.id.rv_car);
         assertEquals(2, cars.getAdapter().getItemCount());
@@ -49,6 +54,8 @@ public class LicenseVerifyTest {
         cars.layout(0, 0, 1000, 2000);
         cars.getChildAt(1).findViewById(R.id.tv_default).performClick();
         AppTest.waitFor(() -> text(license, R.id.tv_vin).equals("车辆VIN码：" + VIN_2));
+        click(license, R.id.btn_next);
+        assertEquals("数据不完整，请完善!", ShadowToast.getTextOfLatestToast());
 
         click(license, R.id.certify_ll_positive);
         pick(license);

@@ -385,6 +385,8 @@ public class LicenseVerifyActivity extends BaseActivity<LicenseVerifyPresenter> 
             certifyIvNegativeShow.setVisibility(View.GONE);
             certifyLlPositive.setVisibility(View.VISIBLE);
             certifyLlNegative.setVisibility(View.VISIBLE);
+            certifyLlPositive.setEnabled(true);
+            certifyLlNegative.setEnabled(true);
         }
 
     }
@@ -435,6 +437,9 @@ public class LicenseVerifyActivity extends BaseActivity<LicenseVerifyPresenter> 
             tvCarSpecial.setText("品牌：" + (TextUtils.isEmpty(chooseBean.getBrand()) ? "" : chooseBean.getBrand()));
             tvTime.setText("添加时间：" + (!TextUtils.isEmpty(chooseBean.getCreateTime()) ? chooseBean.getCreateTime() : ""));
 
+            // Photos picked for the previous car are not uploaded under this one.
+            positivePath = null;
+            negativePath = null;
             /*获取行驶证图片信息*/
             mPresenter.getVehicleLicense(chooseBean.getVin());
         }
