@@ -60,6 +60,7 @@ public class OrdersTest {
         OrderDetailActivity detail = Robolectric.buildActivity(OrderDetailActivity.class, toDetail).setup().get();
         AppTest.waitFor(() -> AppTest.texts(detail.getWindow().getDecorView()).contains(outTradeNo));
         assertTrue(AppTest.texts(detail.getWindow().getDecorView()).contains("立即支付"));
+        assertEquals(View.GONE, detail.findViewById(R.id.order_ll_ex_info2).getVisibility());   // one swap, one block
         detail.findViewById(R.id.order_btn_operation).performClick();
         Intent toPay = AppTest.started(PayActivity.class);
 

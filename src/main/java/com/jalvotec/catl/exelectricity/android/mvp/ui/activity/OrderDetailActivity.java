@@ -348,8 +348,8 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter> impl
         this.orderDetailBean = orderDetailBean;
         //换电信息
         if (orderDetailBean != null) {
-            // For every status except 5, the second exchange block is made visible whatever the
-            // list size. The title is "换电信息" for one entry and "换电信息1" for two. Any other size
+            // For every status except 5, the second exchange block is made visible unless the
+            // list has exactly one entry. The title is "换电信息" for one entry and "换电信息1" for two. Any other size
             // leaves the title text unchanged.
             if (orderStatus != 5) {
                 if (orderDetailBean.getExchangeInfos() != null) {
@@ -359,7 +359,8 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter> impl
                         orderTvExInfo1.setText("换电信息1");
                     }
                 }
-                orderLlExInfo2.setVisibility(View.VISIBLE);
+                orderLlExInfo2.setVisibility(orderDetailBean.getExchangeInfos() != null
+                        && orderDetailBean.getExchangeInfos().size() == 1 ? View.GONE : View.VISIBLE);
 
             }
         }
