@@ -132,8 +132,8 @@ public class PayDepositActivity extends BaseActivity<PayDepositPresenter> implem
                 break;
 
             case R.id.cv_car:
-                // The car adapter is built once, on first tap, and reused. The popup is destroyed
-                // on dismiss, so each tap wraps it in a new dialog.
+                // The car adapter is built on the first tap after each list load, and reused. The
+                // popup is destroyed on dismiss, so each tap wraps it in a new dialog.
                 if (carChooseAdapter == null) {
                     carChooseAdapter = new CarChooseAdapter(chooseBeanList);
                     carChooseAdapter.setOnItemClickListener(this);
@@ -172,6 +172,7 @@ public class PayDepositActivity extends BaseActivity<PayDepositPresenter> implem
     @Override
     public void onCarList(List<CarChooseBean> list) {
         chooseBeanList = list;
+        carChooseAdapter = null;
         // A null or empty list leaves the car card hidden and chooseBean unchanged.
         if (chooseBeanList == null || chooseBeanList.isEmpty()) return;
         mCvCar.setVisibility(View.VISIBLE);
