@@ -361,7 +361,7 @@ public class PersonalInfoActivity extends BaseActivity<PersonalInfoPresenter> im
         if (!TextUtils.isEmpty(userInfo.getBirthDate())) {
             personalTvBirth.setText(userInfo.getBirthDate());
         }
-        if (TextUtils.equals(userInfo.getSex(), "0")) {
+        if (TextUtils.isEmpty(userInfo.getSex()) || TextUtils.equals(userInfo.getSex(), "0")) {
             personalTvSex.setText("未知");
         } else if (TextUtils.equals(userInfo.getSex(), "1")) {
             personalTvSex.setText("男");
