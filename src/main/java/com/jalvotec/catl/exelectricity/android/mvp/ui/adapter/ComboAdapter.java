@@ -24,7 +24,7 @@ public class ComboAdapter extends BaseQuickAdapter<PackageBean, BaseViewHolder> 
     private int type;
 
     public ComboAdapter(List<PackageBean> list, int type) {
-        super(R.layout.item_combo);
+        super(R.layout.item_combo, list);
         this.type = type;
         addChildClickViewIds(R.id.combo_tv_rule);
     }
