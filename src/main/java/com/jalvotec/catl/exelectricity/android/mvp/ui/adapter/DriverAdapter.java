@@ -20,7 +20,7 @@ public class DriverAdapter extends BaseQuickAdapter<TrafficDetailBean.DriversBea
     private Context context;
 
     public DriverAdapter(Context context, List<TrafficDetailBean.DriversBean> list) {
-        super(R.layout.item_driver_simple);
+        super(R.layout.item_driver_simple, list);
         this.context = context;
         addChildClickViewIds(R.id.traffic_iv_phone, R.id.traffic_tv_unbind);
     }
