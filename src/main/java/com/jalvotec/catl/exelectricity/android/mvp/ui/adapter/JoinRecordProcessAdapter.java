@@ -21,7 +21,7 @@ import java.util.List;
 public class JoinRecordProcessAdapter extends BaseQuickAdapter<JoinRecordDetailBean.HandoverRecordsBean, BaseViewHolder> {
     private Context context;
     public JoinRecordProcessAdapter(Context context, List<JoinRecordDetailBean.HandoverRecordsBean> data) {
-        super(R.layout.item_join_process);
+        super(R.layout.item_join_process, data);
         this.context = context;
     }
 
