@@ -15,7 +15,7 @@ import java.util.List;
 public class MyComboAdapter extends BaseQuickAdapter<MyPackageBean, BaseViewHolder> {
     private Context context;
     public MyComboAdapter(Context context, List<MyPackageBean> data) {
-        super(R.layout.item_my_combo);
+        super(R.layout.item_my_combo, data);
         this.context = context;
         // Taps on the rule text reach the child-click listener.
         addChildClickViewIds(R.id.combo_tv_rule);
