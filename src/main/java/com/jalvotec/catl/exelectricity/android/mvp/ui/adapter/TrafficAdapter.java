@@ -22,7 +22,7 @@ public class TrafficAdapter<T> extends BaseQuickAdapter<T,BaseViewHolder> {
     private Context context;
 
     public TrafficAdapter(Context context,List<T> data) {
-        super(R.layout.item_traffic);
+        super(R.layout.item_traffic, data);
         this.context = context;
         // Unbind and set-default taps go to the child click listener.
         addChildClickViewIds(R.id.traffic_tv_unbind,R.id.ll_default);
