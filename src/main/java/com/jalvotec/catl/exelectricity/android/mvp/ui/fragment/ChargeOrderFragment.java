@@ -159,6 +159,7 @@ public class ChargeOrderFragment extends BaseLazyLoadFragment<ChargeOrderPresent
             @Override
             public void onTimeSelect(Date date, View v) {
                 orderTvDateCondition.setText(SimpleDateUtil.getDate(date,"yyyy-MM"));
+                page = 1;
                 getOrderList();
             }
         })
@@ -268,6 +269,8 @@ public class ChargeOrderFragment extends BaseLazyLoadFragment<ChargeOrderPresent
 
     @Override
     public void onQueryOrderList(List<OrderBean> orderBeans) {
+        if (smrList == null)
+            return;
         if (page == 1) {
             if (orderList != null)
                 orderList.clear();
