@@ -155,6 +155,20 @@ public class HomeTest {
         menu.getChildAt(1).performClick();                                  // handover: unpaid order → pay first
         confirm("交接班订单未支付");
         assertEquals(PayActivity.class.getName(), AppTest.nextStarted(main).getComponent().getClassName());
+
+        JSONObject sign = new JSONObject();                                 // paid elsewhere, then a new swap ends unpaid
+        sign.put("outTradeNo", orderNo);
+        sign.put("payType", 1);
+        AppTest.call("POST", "/pay/pay/orderInfoWithSignCommon", sign, AppTest.token());
+        assertTrue(AppTest.server().markPaid(orderNo));
+        AppTest.call("POST", "/exchange/scanCode/canLetCarChangePower", swap, AppTest.token());
+        AppTest.waitFor(() -> status().getIntValue("swapStatus") == 1);
+        c.pause().resume();
+        AppTest.waitFor(() -> text(R.id.home_tv_order_desc1).equals("您有一个订单待支付"));
+        menu.getChildAt(0).performClick();
+        confirm("换电订单未支付");
+        String newOrderNo = JSON.parseObject(waitStarted().getStringExtra("params")).getString("outTradeNo");
+        assertTrue(newOrderNo, newOrderNo != null && !newOrderNo.equals(orderNo));
     }
 
     @Test

@@ -420,23 +420,10 @@ public class HomeFragment extends BaseFragment<HomePresenter>
             @Override
             public void onClick(Dialog dialog) {
                 dialog.dismiss();
-                JSONObject jsonObject1 = new JSONObject();
-                // noPaidBean is set only by onQueryOrderParam. If no reply has stored it yet, the
-                // unpaid order is queried first and its reply opens the pay page.
-                if (noPaidBean != null) {
-                    jsonObject1.put("outTradeNo", noPaidBean.getOutTradeNo());
-                    jsonObject1.put("payMoney", noPaidBean.getTotalAmount());
-                    jsonObject1.put("rewardPoints", noPaidBean.getRewardPoints());
-                    MmkvHelper.getInstance().getMmkv().encode("out_trade_no", noPaidBean.getOutTradeNo());
-                    Intent intent = new Intent(mContext, PayActivity.class);
-                    intent.putExtra("operationType", 1);
-                    intent.putExtra("noPaidBean", noPaidBean);
-                    intent.putExtra("params", jsonObject1.toJSONString());
-                    launchActivity(intent);
-                } else {
-                    isExchange = true;
-                    getNoPayOrderInfo();
-                }
+                // An order fetched earlier may since have been handled, so the current unpaid
+                // order is queried and its reply opens the pay page.
+                isExchange = true;
+                getNoPayOrderInfo();
 
             }
         });
@@ -928,7 +915,7 @@ public class HomeFragment extends BaseFragment<HomePresenter>
         jsonObject.put("outTradeNo", noPaidBean.getOutTradeNo());
         jsonObject.put("payMoney", noPaidBean.getTotalAmount());
         jsonObject.put("rewardPoints", noPaidBean.getRewardPoints());
-        // Only this payload carries walletBalance. The payloads built in the dialogs send only
+        // Only this payload carries walletBalance. The payload built in joinDialog sends only
         // outTradeNo, payMoney and rewardPoints.
         jsonObject.put("walletBalance", noPaidBean.getWalletBalance());
         MmkvHelper.getInstance().getMmkv().encode("out_trade_no", noPaidBean.getOutTradeNo());
