@@ -281,6 +281,7 @@ public class OrderLeaseFragment extends BaseLazyLoadFragment<OrderLeasePresenter
             mSmrList.finishLoadMoreWithNoMoreData();
         }
         if (leaseOrderAdapter != null) {
+            leaseOrderAdapter.setList(null);
             leaseOrderAdapter.setEmptyView(initEmptyView(emptyTip));
         }
     }
