@@ -330,7 +330,7 @@ public class ReceiptFirstFragment extends BaseFragment<ReceiptFirstPresenter> im
             if (smrList != null) {
                 smrList.finishRefresh();
             } else {
-                smrList.autoRefresh();
+                return;
             }
         } else {
             // An empty later page only marks no more data and returns, leaving the shown list and
@@ -394,7 +394,7 @@ public class ReceiptFirstFragment extends BaseFragment<ReceiptFirstPresenter> im
         if (obj instanceof CommonEvent) {
             CommonEvent commonEvent = (CommonEvent) obj;
             // Type 3 goes through autoRefresh, which triggers onRefresh and resets to page 1.
-            // FragmentRefreshEvent index 0 refetches the current page without resetting it.
+            // FragmentRefreshEvent index 0 reloads from page 1 directly, without autoRefresh.
             if (commonEvent.type == 3) {
                 smrList.autoRefresh();
             }
@@ -402,6 +402,7 @@ public class ReceiptFirstFragment extends BaseFragment<ReceiptFirstPresenter> im
         } else if (obj instanceof FragmentRefreshEvent) {
             FragmentRefreshEvent fragmentRefreshEvent = (FragmentRefreshEvent) obj;
             if (fragmentRefreshEvent.index == 0) {
+                page = 1;
                 getReceiptOrderList();
             }
         }
