@@ -366,16 +366,17 @@ public class ReceiptSecondFragment extends BaseFragment<ReceiptSecondPresenter> 
 
     @Override
     public void onQueryReceiptHis(ReceiptHisBean receiptHisBeans1) {
-        // Page 1 replaces the list with the response rows, which may be null. Later pages append.
+        // Page 1 replaces the list with the response rows, or an empty list when there are none.
+        // Later pages append.
         if (page == 1) {
             if (receiptHisBeans != null) {
                 receiptHisBeans.clear();
             }
-            receiptHisBeans = receiptHisBeans1.getRows();
+            receiptHisBeans = receiptHisBeans1.getRows() != null ? receiptHisBeans1.getRows() : new ArrayList<>();
             if (smrListSecond != null) {
                 smrListSecond.finishRefresh();
             } else {
-                smrListSecond.autoRefresh();
+                return;
             }
         } else {
             if (receiptHisBeans1.getRows() == null || receiptHisBeans1.getRows().size() == 0) {
@@ -420,8 +421,9 @@ public class ReceiptSecondFragment extends BaseFragment<ReceiptSecondPresenter> 
 
     @Subscriber
     public void onEvent(Object event) {
-        // Only index 1 reloads this list, using the current page and filter.
+        // Only index 1 reloads this list, from the first page with the current filter.
         if (event instanceof FragmentRefreshEvent && ((FragmentRefreshEvent) event).index == 1) {
+            page = 1;
             getReceiptHisList();
         }
     }
