@@ -200,7 +200,7 @@ public class JoinRecordListActivity extends BaseActivity<JoinRecordListPresenter
             if (smrList != null) {
                 smrList.finishRefresh();
             } else {
-                smrList.autoRefresh();
+                return;
             }
         } else {//加载更多 加载数据
             // An empty or null later page marks the end of the list and returns early. The rows

@@ -245,7 +245,7 @@ public class MyTrafficActivity extends BaseActivity<MyTrafficPresenter>
             if (smrList != null) {
                 smrList.finishRefresh();
             } else {
-                smrList.autoRefresh();
+                return;
             }
 
         } else {

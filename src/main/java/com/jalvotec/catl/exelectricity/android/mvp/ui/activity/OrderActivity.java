@@ -395,7 +395,7 @@ public class OrderActivity extends BaseActivity<OrderPresenter> implements Order
             if (smrList != null) {
                 smrList.finishRefresh();
             } else {
-                smrList.autoRefresh();
+                return;
             }
         } else {
 

@@ -163,7 +163,7 @@ public class WalletFragment extends BaseFragment<WalletPresenter> implements Wal
             if(smrList!=null){
                 smrList.finishRefresh();
             }else{
-                smrList.autoRefresh();
+                return;
             }
         }else{
             // An empty later page marks the end of the data and returns early. The current rows
