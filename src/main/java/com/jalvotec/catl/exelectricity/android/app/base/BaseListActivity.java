@@ -71,6 +71,7 @@ public abstract class BaseListActivity<P extends IPresenter> extends BaseActivit
         }
 
         if (baseQuickAdapter != null) {
+            baseQuickAdapter.setList(null);
             baseQuickAdapter.setEmptyView(initEmptyView(noDataTip));
         }
     }
