@@ -340,17 +340,20 @@ public class OrderActivity extends BaseActivity<OrderPresenter> implements Order
         mRxDialogWheelYearMonthDay.getSureView().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View arg0) {
-                // The day branch writes a "年月日" label and does not reload. The other branch writes
-                // year-month and reloads.
+                // The day branch writes a "年月日" label, the other branch year-month. Either reloads
+                // from page 1.
                 if (mRxDialogWheelYearMonthDay.getCheckBoxDay().isChecked()) {
 
                     orderTvDateCondition.setText(mRxDialogWheelYearMonthDay.getSelectorYear()
                             + "年" + mRxDialogWheelYearMonthDay.getSelectorMonth()
                             + "月" + mRxDialogWheelYearMonthDay.getSelectorDay() + "日");
+                    page = 1;
+                    getOrderList();
                 } else {
                     orderTvDateCondition.setText(mRxDialogWheelYearMonthDay.getSelectorYear()
                             + "-" + (mRxDialogWheelYearMonthDay.getSelectorMonth() + ""));
 
+                    page = 1;
                     getOrderList();
                 }
 
