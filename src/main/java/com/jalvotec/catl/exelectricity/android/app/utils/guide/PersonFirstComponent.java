@@ -8,7 +8,7 @@ import com.jalvotec.catl.exelectricity.android.R;
 import com.jalvotec.catl.exelectricity.android.app.utils.guideview.Component;
 
 /**
- * Same as PersonSecondComponent except for the layout and the anchor (3 here, 4 there).
+ * Same as PersonSecondComponent except for the layout and the anchor (ANCHOR_RIGHT here, ANCHOR_BOTTOM there).
  */
 public class PersonFirstComponent implements Component {
 
@@ -22,12 +22,12 @@ public class PersonFirstComponent implements Component {
 
     @Override
     public int getAnchor() {
-        return 3;
+        return ANCHOR_RIGHT;
     }
 
     @Override
     public int getFitPosition() {
-        return 32;
+        return FIT_CENTER;
     }
 
     @Override

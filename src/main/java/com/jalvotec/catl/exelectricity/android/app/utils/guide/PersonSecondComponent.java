@@ -8,7 +8,7 @@ import com.jalvotec.catl.exelectricity.android.R;
 import com.jalvotec.catl.exelectricity.android.app.utils.guideview.Component;
 
 /**
- * Same as PersonFirstComponent except for the layout and the anchor (4 here, 3 there).
+ * Same as PersonFirstComponent except for the layout and the anchor (ANCHOR_BOTTOM here, ANCHOR_RIGHT there).
  */
 public class PersonSecondComponent implements Component {
 
@@ -21,12 +21,12 @@ public class PersonSecondComponent implements Component {
 
     @Override
     public int getAnchor() {
-        return 4;
+        return ANCHOR_BOTTOM;
     }
 
     @Override
     public int getFitPosition() {
-        return 32;
+        return FIT_CENTER;
     }
 
     @Override
