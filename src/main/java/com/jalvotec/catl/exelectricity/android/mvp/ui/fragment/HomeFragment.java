@@ -75,6 +75,7 @@ import com.jalvotec.catl.exelectricity.android.mvp.ui.adapter.ChargeSpotsAdapter
 import com.jalvotec.catl.exelectricity.android.mvp.ui.adapter.NormalMenuAdapter;
 import com.jalvotec.catl.exelectricity.android.mvp.ui.dialog.BottomDialog;
 import com.jalvotec.catl.exelectricity.android.mvp.ui.dialog.CommonDialog;
+import com.jalvotec.catl.exelectricity.android.app.data.Constants;
 import com.stx.xhb.xbanner.XBanner;
 import com.yanzhenjie.permission.Action;
 import com.yanzhenjie.permission.AndPermission;
@@ -155,7 +156,7 @@ public class HomeFragment extends BaseFragment<HomePresenter>
         super.onCreate(savedInstanceState);
         Bundle bundle = getArguments();
         if (null != bundle) {
-            // Without arguments, mFromWhere stays 0. Only 2 triggers the guide in initData.
+            // Without arguments, mFromWhere stays 0. Only LOGIN_FROM_REGISTER triggers the guide in initData.
             mFromWhere = bundle.getInt(ARGUMENT);
         }
     }
@@ -190,7 +191,7 @@ public class HomeFragment extends BaseFragment<HomePresenter>
         initCenterMenu();
         initBottomAdapter();
         initNoPayDialog();
-        if (mFromWhere == 2) {
+        if (mFromWhere == Constants.LOGIN_FROM_REGISTER) {
             // Before layout, getMeasuredWidth and getLocationOnScreen return 0. The delay lets the
             // menu be measured and placed before the guide reads its bounds. The guide is shown
             // only when the fragment was created with fromWhere 2.

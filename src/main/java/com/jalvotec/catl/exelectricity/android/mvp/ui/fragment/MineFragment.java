@@ -59,6 +59,7 @@ import com.jalvotec.catl.exelectricity.android.mvp.ui.activity.ScoreActivity;
 import com.jalvotec.catl.exelectricity.android.mvp.ui.activity.SettingActivity;
 import com.jalvotec.catl.exelectricity.android.mvp.ui.adapter.NormalMenuAdapter;
 import com.jalvotec.catl.exelectricity.android.mvp.ui.widgets.RoundImageView;
+import com.jalvotec.catl.exelectricity.android.app.data.Constants;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -119,7 +120,7 @@ public class MineFragment extends BaseFragment<MinePresenter> implements MineCon
     @Override
     public void initData(Bundle savedInstanceState) {
         initAdapter();
-        if (mFromWhere == 2){
+        if (mFromWhere == Constants.LOGIN_FROM_REGISTER){
             // The delay gives the RecyclerViews time to be laid out, so that getLocationOnScreen
             // and getMeasuredWidth/Height return real values. A guide shown before layout would be
             // built from zero sizes. The guide runs only when the fragment was created with
