@@ -456,7 +456,7 @@ public class PersonalInfoActivity extends BaseActivity<PersonalInfoPresenter> im
         MultipartBody.Part body = MultipartBody.Part.createFormData("avatarfile", file.getName(), requestFile);
         partMap.put("filePathPrefix", CommonUtil.toRequestBody("avatar"));
         partMap.put("bucket", CommonUtil.toRequestBody("pic"));
-        ((PersonalInfoPresenter) mPresenter).upLoadImage(partMap, body);
+        mPresenter.upLoadImage(partMap, body);
     }
 
     /**

@@ -40,8 +40,8 @@ public class SexSelectedDialog extends Dialog {
         Window dialogWindow = getWindow();
         DisplayMetrics d = context.getResources().getDisplayMetrics(); // 获取屏幕尺寸
         WindowManager.LayoutParams p = dialogWindow.getAttributes(); // 获取对话框当前的参数
-        // Takes the full display width, e.g. 1080 px stays 1080 px.
-        p.width = (int) (d.widthPixels * 1);
+        // Takes the full display width.
+        p.width = d.widthPixels;
         // Changes made to p take effect only once passed back through setAttributes.
         dialogWindow.setAttributes(p);
         dialogWindow.setGravity(Gravity.BOTTOM);
