@@ -75,6 +75,7 @@ import com.jalvotec.catl.exelectricity.android.mvp.ui.adapter.ChargeSpotsAdapter
 import com.jalvotec.catl.exelectricity.android.mvp.ui.adapter.NormalMenuAdapter;
 import com.jalvotec.catl.exelectricity.android.mvp.ui.dialog.BottomDialog;
 import com.jalvotec.catl.exelectricity.android.mvp.ui.dialog.CommonDialog;
+import com.jalvotec.catl.exelectricity.android.app.data.Constants;
 import com.stx.xhb.xbanner.XBanner;
 import com.yanzhenjie.permission.Action;
 import com.yanzhenjie.permission.AndPermission;
@@ -155,7 +156,7 @@ public class HomeFragment extends BaseFragment<HomePresenter>
         super.onCreate(savedInstanceState);
         Bundle bundle = getArguments();
         if (null != bundle) {
-            // Without arguments, mFromWhere stays 0. Only 2 triggers the guide in initData.
+            // Without arguments, mFromWhere stays 0. Only LOGIN_FROM_REGISTER triggers the guide in initData.
             mFromWhere = bundle.getInt(ARGUMENT);
         }
     }
@@ -190,7 +191,7 @@ public class HomeFragment extends BaseFragment<HomePresenter>
         initCenterMenu();
         initBottomAdapter();
         initNoPayDialog();
-        if (mFromWhere == 2) {
+        if (mFromWhere == Constants.LOGIN_FROM_REGISTER) {
             // Before layout, getMeasuredWidth and getLocationOnScreen return 0. The delay lets the
             // menu be measured and placed before the guide reads its bounds. The guide is shown
             // only when the fragment was created with fromWhere 2.
@@ -420,23 +421,10 @@ public class HomeFragment extends BaseFragment<HomePresenter>
             @Override
             public void onClick(Dialog dialog) {
                 dialog.dismiss();
-                JSONObject jsonObject1 = new JSONObject();
-                // noPaidBean is set only by onQueryOrderParam. If no reply has stored it yet, the
-                // unpaid order is queried first and its reply opens the pay page.
-                if (noPaidBean != null) {
-                    jsonObject1.put("outTradeNo", noPaidBean.getOutTradeNo());
-                    jsonObject1.put("payMoney", noPaidBean.getTotalAmount());
-                    jsonObject1.put("rewardPoints", noPaidBean.getRewardPoints());
-                    MmkvHelper.getInstance().getMmkv().encode("out_trade_no", noPaidBean.getOutTradeNo());
-                    Intent intent = new Intent(mContext, PayActivity.class);
-                    intent.putExtra("operationType", 1);
-                    intent.putExtra("noPaidBean", noPaidBean);
-                    intent.putExtra("params", jsonObject1.toJSONString());
-                    launchActivity(intent);
-                } else {
-                    isExchange = true;
-                    getNoPayOrderInfo();
-                }
+                // An order fetched earlier may since have been handled, so the current unpaid
+                // order is queried and its reply opens the pay page.
+                isExchange = true;
+                getNoPayOrderInfo();
 
             }
         });
@@ -928,7 +916,7 @@ public class HomeFragment extends BaseFragment<HomePresenter>
         jsonObject.put("outTradeNo", noPaidBean.getOutTradeNo());
         jsonObject.put("payMoney", noPaidBean.getTotalAmount());
         jsonObject.put("rewardPoints", noPaidBean.getRewardPoints());
-        // Only this payload carries walletBalance. The payloads built in the dialogs send only
+        // Only this payload carries walletBalance. The payload built in joinDialog sends only
         // outTradeNo, payMoney and rewardPoints.
         jsonObject.put("walletBalance", noPaidBean.getWalletBalance());
         MmkvHelper.getInstance().getMmkv().encode("out_trade_no", noPaidBean.getOutTradeNo());
