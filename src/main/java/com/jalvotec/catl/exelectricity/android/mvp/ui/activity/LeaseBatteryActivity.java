@@ -205,6 +205,7 @@ public class LeaseBatteryActivity extends BaseActivity<LeaseBatteryPresenter> im
     @Override
     public void onCarList(List<CarChooseBean> list) {
         this.chooseBeanList = list;
+        carChooseAdapter = null;
         // A null or empty car list leaves the car card hidden and prompts the user to add a car.
         // The prompt returns through request code 1000, which reloads the list.
         if (chooseBeanList == null || chooseBeanList.isEmpty()) {
@@ -443,13 +444,11 @@ public class LeaseBatteryActivity extends BaseActivity<LeaseBatteryPresenter> im
                 killMyself();
                 break;
             case R.id.cv_car:
-                // The adapter is created once and reused on every open of the chooser, which
-                // hands it the current car list. onChangeDefaultSuccess refreshes it after a switch.
+                // The adapter is built on the first open after each list load and reused.
+                // onChangeDefaultSuccess refreshes it after a switch.
                 if (carChooseAdapter == null) {
                     carChooseAdapter = new CarChooseAdapter(chooseBeanList);
                     carChooseAdapter.setOnItemClickListener(this);
-                } else {
-                    carChooseAdapter.setList(chooseBeanList);
                 }
                 basePopupView = new XPopup.Builder(this)
                         .enableDrag(false)
