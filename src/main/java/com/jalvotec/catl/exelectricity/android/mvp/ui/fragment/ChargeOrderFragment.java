@@ -275,10 +275,7 @@ public class ChargeOrderFragment extends BaseLazyLoadFragment<ChargeOrderPresent
             if (orderList != null)
                 orderList.clear();
             orderList = orderBeans;
-            if (smrList != null)
-                smrList.finishRefresh();
-            else
-                smrList.autoRefresh();
+            smrList.finishRefresh();
         } else {
             if (orderBeans == null || orderBeans.size() == 0) {
                 smrList.setNoMoreData(true);
