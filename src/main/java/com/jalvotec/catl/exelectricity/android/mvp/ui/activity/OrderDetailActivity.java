@@ -349,8 +349,8 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter> impl
         //换电信息
         if (orderDetailBean != null) {
             // For every status except 5, the second exchange block is made visible unless the
-            // list has exactly one entry. The title is "换电信息" for one entry and "换电信息1" for two. Any other size
-            // leaves the title text unchanged.
+            // list has exactly one entry. The title is "换电信息" for one entry and "换电信息1" for
+            // two. Any other size leaves the title text unchanged.
             if (orderStatus != 5) {
                 if (orderDetailBean.getExchangeInfos() != null) {
                     if (orderDetailBean.getExchangeInfos().size() == 1) {

@@ -42,6 +42,7 @@ import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
 import com.jalvotec.catl.exelectricity.android.R;
 import com.jalvotec.catl.exelectricity.android.app.base.LoadingDialog;
+import com.jalvotec.catl.exelectricity.android.app.data.Constants;
 import com.jalvotec.catl.exelectricity.android.app.data.bean.NormalMenuBean;
 import com.jalvotec.catl.exelectricity.android.app.data.event.NoticeEvent;
 import com.jalvotec.catl.exelectricity.android.app.data.webSocket.PushNewsService;
@@ -75,7 +76,6 @@ import com.jalvotec.catl.exelectricity.android.mvp.ui.adapter.ChargeSpotsAdapter
 import com.jalvotec.catl.exelectricity.android.mvp.ui.adapter.NormalMenuAdapter;
 import com.jalvotec.catl.exelectricity.android.mvp.ui.dialog.BottomDialog;
 import com.jalvotec.catl.exelectricity.android.mvp.ui.dialog.CommonDialog;
-import com.jalvotec.catl.exelectricity.android.app.data.Constants;
 import com.stx.xhb.xbanner.XBanner;
 import com.yanzhenjie.permission.Action;
 import com.yanzhenjie.permission.AndPermission;

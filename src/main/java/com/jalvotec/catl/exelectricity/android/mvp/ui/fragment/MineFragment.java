@@ -25,6 +25,7 @@ import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
 import com.jalvotec.catl.exelectricity.android.R;
+import com.jalvotec.catl.exelectricity.android.app.data.Constants;
 import com.jalvotec.catl.exelectricity.android.app.data.bean.NormalMenuBean;
 import com.jalvotec.catl.exelectricity.android.app.data.event.NoticeEvent;
 import com.jalvotec.catl.exelectricity.android.app.storage.MmkvHelper;
@@ -59,7 +60,6 @@ import com.jalvotec.catl.exelectricity.android.mvp.ui.activity.ScoreActivity;
 import com.jalvotec.catl.exelectricity.android.mvp.ui.activity.SettingActivity;
 import com.jalvotec.catl.exelectricity.android.mvp.ui.adapter.NormalMenuAdapter;
 import com.jalvotec.catl.exelectricity.android.mvp.ui.widgets.RoundImageView;
-import com.jalvotec.catl.exelectricity.android.app.data.Constants;
 
 import java.util.ArrayList;
 import java.util.List;
