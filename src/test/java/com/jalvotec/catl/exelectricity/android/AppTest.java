@@ -157,6 +157,17 @@ public final class AppTest {
         }
     }
 
+    /** Pays an existing order outside the app (Alipay signature, payment confirmed). */
+    public static void paidElsewhere(String outTradeNo) {
+        JSONObject sign = new JSONObject();
+        sign.put("outTradeNo", outTradeNo);
+        sign.put("payType", 1);
+        call("POST", "/pay/pay/orderInfoWithSignCommon", sign, token());
+        if (!server().markPaid(outTradeNo)) {
+            throw new IllegalStateException("order " + outTradeNo);
+        }
+    }
+
     /** Waits for the next screen the app starts and answers its intent. */
     public static Intent started() {
         Intent[] next = new Intent[1];

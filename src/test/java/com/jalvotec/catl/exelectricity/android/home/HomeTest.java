@@ -156,11 +156,7 @@ public class HomeTest {
         confirm("交接班订单未支付");
         assertEquals(PayActivity.class.getName(), AppTest.nextStarted(main).getComponent().getClassName());
 
-        JSONObject sign = new JSONObject();                                 // paid elsewhere, then a new swap ends unpaid
-        sign.put("outTradeNo", orderNo);
-        sign.put("payType", 1);
-        AppTest.call("POST", "/pay/pay/orderInfoWithSignCommon", sign, AppTest.token());
-        assertTrue(AppTest.server().markPaid(orderNo));
+        AppTest.paidElsewhere(orderNo);                                     // paid elsewhere, then a new swap ends unpaid
         AppTest.call("POST", "/exchange/scanCode/canLetCarChangePower", swap, AppTest.token());
         AppTest.waitFor(() -> status().getIntValue("swapStatus") == 1);
         c.pause().resume();

@@ -10,7 +10,6 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.fastjson.JSONObject;
 import com.google.android.material.tabs.TabLayout;
 import com.jalvotec.catl.exelectricity.android.AppTest;
 import com.jalvotec.catl.exelectricity.android.R;
@@ -82,12 +81,7 @@ public class OrdersTest {
 
     /** Leases a day of the single-battery package for the car outside the app, paid with Alipay. */
     private static void paidLease(String vin) {
-        String no = AppTest.call("GET", "/market/batteryRental/buy?code=RENT-D1&num=1&vin=" + vin, null, AppTest.token()).getString("data");
-        JSONObject sign = new JSONObject();
-        sign.put("outTradeNo", no);
-        sign.put("payType", 1);
-        AppTest.call("POST", "/pay/pay/orderInfoWithSignCommon", sign, AppTest.token());
-        assertTrue(AppTest.server().markPaid(no));
+        AppTest.paidElsewhere(AppTest.call("GET", "/market/batteryRental/buy?code=RENT-D1&num=1&vin=" + vin, null, AppTest.token()).getString("data"));
     }
 
     private static <T extends Fragment> T fragment(MyOrderActivity activity, Class<T> type) {

@@ -44,15 +44,8 @@ final class Steps {
 
     /** Pays the battery deposit for the car outside the app (order, Alipay signature, payment confirmed). */
     static void paidDeposit(String vin) {
-        String no = AppTest.call("GET", "/market/batteryDeposit/buyBatteryDeposit?depositCode=DEP-1&vin=" + vin, null, AppTest.token())
-                .getJSONObject("data").getString("outTradeNo");
-        com.alibaba.fastjson.JSONObject sign = new com.alibaba.fastjson.JSONObject();
-        sign.put("outTradeNo", no);
-        sign.put("payType", 1);
-        AppTest.call("POST", "/pay/pay/orderInfoWithSignCommon", sign, AppTest.token());
-        if (!AppTest.server().markPaid(no)) {
-            throw new IllegalStateException("deposit " + vin);
-        }
+        AppTest.paidElsewhere(AppTest.call("GET", "/market/batteryDeposit/buyBatteryDeposit?depositCode=DEP-1&vin=" + vin, null, AppTest.token())
+                .getJSONObject("data").getString("outTradeNo"));
     }
 
     /** Swaps the car's battery at a station and waits until the swap order is left to pay; answers its number. */
