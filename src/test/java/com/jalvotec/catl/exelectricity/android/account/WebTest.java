@@ -44,6 +44,7 @@ public class WebTest {
         DWebView webView = web.findViewById(R.id.webview);
         ShadowWebView view = shadowOf(webView);
         assertEquals(url, view.getLastLoadedUrl());
+        assertFalse(webView.getSettings().getAllowUniversalAccessFromFileURLs());   // the packed page reaches no other file or origin
         try (InputStream page = web.getAssets().open("h5/index.html")) {
             assertTrue(new String(page.readAllBytes(), StandardCharsets.UTF_8).contains("'/pages/termsAgreement/termsAgreement'"));
         }

@@ -85,7 +85,8 @@ public class WebActivity extends AppCompatActivity{
                 method = clazz.getMethod("setAllowUniversalAccessFromFileURLs", boolean.class);
                 if(method != null)
                 {
-                    method.invoke(dwebView.getSettings(), true);
+                    // 页面随应用打包，不需要 file 页面读其他文件或跨域访问
+                    method.invoke(dwebView.getSettings(), false);
                 }
             } catch (IllegalArgumentException e) {
                 e.printStackTrace();
