@@ -47,7 +47,7 @@ public class ISettingTest {
         ISettingActivity setting = setCtl.setup().get();
         loginCtl.stop();
         assertEquals("http://127.0.0.1:1/", text(setting, R.id.et_host2_name));
-        type(setting, R.id.et_host_name, server.domainUrl().replaceAll("/$", ""));  // the screen adds the slash
+        type(setting, R.id.et_host_name, server.domainUrl().replaceAll("/$", "") + " ");  // the screen trims and adds the slash
         type(setting, R.id.et_host2_name, server.domain2Url());
         type(setting, R.id.et_socket_host_name, server.tcpHost());
         type(setting, R.id.et_h5_host_name, server.prefixUrl());
@@ -65,5 +65,18 @@ public class ISettingTest {
         click(login, R.id.login_ll_agreement);
         click(login, R.id.login_btn_login);
         started(MainActivity.class);
+    }
+
+    @Test
+    public void clearedHostFieldsKeepTheStoredHosts() {
+        BackendServer server = AppTest.server();
+        MMKV mmkv = MmkvHelper.getInstance().getMmkv();
+        ISettingActivity setting = Robolectric.buildActivity(ISettingActivity.class).setup().get();
+        type(setting, R.id.et_host_name, "");
+        type(setting, R.id.et_host2_name, "");
+        click(setting, R.id.btn_modify);
+        assertTrue(setting.isFinishing());
+        assertEquals(server.domainUrl(), mmkv.decodeString("domain"));
+        assertEquals(server.domain2Url(), mmkv.decodeString("domain_2"));
     }
 }

@@ -98,17 +98,22 @@ public class ISettingActivity extends LzBaseActivity {
 //触发切换域名
                 EventBus.getDefault().post(new OperationRequestEvent("appReConnection"));
                 String hostName = etHostName.getText().toString().trim();
-                MmkvHelper.getInstance().getMmkv().encode("domain", hostName.lastIndexOf("/") == hostName.length() - 1 ? etHostName.getText().toString() : etHostName.getText().toString() + "/");
+                // 清空的地址不存，沿用原地址
+                if (!hostName.isEmpty()) {
+                    MmkvHelper.getInstance().getMmkv().encode("domain", hostName.lastIndexOf("/") == hostName.length() - 1 ? hostName : hostName + "/");
+                }
                 String socketHostName2 = etSocketHostName.getText().toString().trim();
                 MmkvHelper.getInstance().getMmkv().encode("tcpHost", socketHostName2);
                 String h5HostName = etH5HostName.getText().toString().trim();
                 MmkvHelper.getInstance().getMmkv().encode("prefix", h5HostName);
                 String hostName2 = etHostName2.getText().toString().trim();
-                // Same trailing-slash rule as "domain", including the empty-input case.
-                MmkvHelper.getInstance().getMmkv().encode("domain_2", hostName2.lastIndexOf("/") == hostName2.length() - 1 ? etHostName2.getText().toString() : etHostName2.getText().toString() + "/");
+                // Same trailing-slash and empty-input rules as "domain".
+                if (!hostName2.isEmpty()) {
+                    MmkvHelper.getInstance().getMmkv().encode("domain_2", hostName2.lastIndexOf("/") == hostName2.length() - 1 ? hostName2 : hostName2 + "/");
+                }
                 // 已建好的 model 只在构造时登记域名，这里立即改登记，返回的页面（如登录页）也用新地址
-                RetrofitUrlManager.getInstance().putDomain("domain", MmkvHelper.getInstance().getMmkv().decodeString("domain"));
-                RetrofitUrlManager.getInstance().putDomain("domain2", MmkvHelper.getInstance().getMmkv().decodeString("domain_2"));
+                RetrofitUrlManager.getInstance().putDomain("domain", MmkvHelper.getInstance().getMmkv().decodeString("domain", "http://api.example/v1/"));
+                RetrofitUrlManager.getInstance().putDomain("domain2", MmkvHelper.getInstance().getMmkv().decodeString("domain_2", "http://api.example/"));
 
                 finish();
                 break;
