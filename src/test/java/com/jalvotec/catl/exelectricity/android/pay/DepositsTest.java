@@ -2,9 +2,11 @@ package com.jalvotec.catl.exelectricity.android.pay;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -18,6 +20,8 @@ import com.jalvotec.catl.exelectricity.android.mvp.ui.activity.DepositActivity;
 import com.jalvotec.catl.exelectricity.android.mvp.ui.activity.LeaseBatteryActivity;
 import com.jalvotec.catl.exelectricity.android.mvp.ui.activity.PayDepositActivity;
 import com.jalvotec.catl.exelectricity.android.mvp.ui.activity.PaySuccessActivity;
+
+import java.time.Duration;
 
 import org.junit.After;
 import org.junit.Test;
@@ -57,6 +61,25 @@ public class DepositsTest {
         Intent result = AppTest.started(PaySuccessActivity.class);
         PaySuccessActivity success = Robolectric.buildActivity(PaySuccessActivity.class, result).setup().get();
         assertTrue(AppTest.texts(success.getWindow().getDecorView()).contains("钱包余额:300.00元"));
+    }
+
+    @Test
+    public void aTopUpNotConfirmedInTimeIsReportedAndARetryPollsAgain() {
+        Steps.login("13800000824");
+        DepositActivity deposit = Robolectric.buildActivity(DepositActivity.class).setup().get();
+        AppTest.waitFor(() -> ((RecyclerView) deposit.findViewById(R.id.deposit_rv)).getChildCount() == 6);
+        PayTask.paidForTest = true;
+        deposit.findViewById(R.id.pay_btn).performClick();
+        AppTest.waitFor(() -> "支付成功".equals(ShadowToast.getTextOfLatestToast()));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));   // 10 秒内没到账
+        assertEquals("支付异常,请稍后重新支付", ShadowToast.getTextOfLatestToast());
+
+        deposit.findViewById(R.id.pay_btn).performClick();                  // 重新支付：新的充值单
+        AppTest.waitFor(() -> "支付成功".equals(ShadowToast.getTextOfLatestToast()));
+        for (String outTradeNo; (outTradeNo = Steps.unpaidOrder(2)) != null; ) {
+            assertTrue(AppTest.server().markPaid(outTradeNo));
+        }
+        AppTest.started(PaySuccessActivity.class);
     }
 
     @Test

@@ -3,8 +3,10 @@ package com.jalvotec.catl.exelectricity.android.pay;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -16,6 +18,8 @@ import com.alipay.sdk.app.PayTask;
 import com.jalvotec.catl.exelectricity.android.mvp.ui.activity.OrderDetailActivity;
 import com.jalvotec.catl.exelectricity.android.mvp.ui.activity.PayActivity;
 import com.jalvotec.catl.exelectricity.android.mvp.ui.activity.PaySuccessActivity;
+
+import java.time.Duration;
 
 import org.junit.After;
 import org.junit.Test;
@@ -91,6 +95,27 @@ public class PayTest {
         assertTrue(AppTest.server().markPaid(outTradeNo));       // 到账：轮询看到已支付
         Intent result = AppTest.started(PaySuccessActivity.class);
         assertEquals(outTradeNo, result.getStringExtra("out_trade_no"));
+    }
+
+    @Test
+    public void anAlipayPaymentNotConfirmedInTimeIsReportedAndARetryPollsAgain() {
+        Steps.login("13800000843");
+        AppTest.addCar("LPAYALIPAY0000002", "沪B00002");
+        String outTradeNo = Steps.unpaidSwap("LPAYALIPAY0000002");
+        PayActivity pay = Robolectric.buildActivity(PayActivity.class, homeIntent(outTradeNo)).setup().get();
+        AppTest.waitFor(() -> AppTest.texts(pay.getWindow().getDecorView()).contains("钱包  (余额¥ 0.00 )"));
+        Steps.idle();
+
+        PayTask.paidForTest = true;
+        pay.findViewById(R.id.pay_btn).performClick();
+        AppTest.waitFor(() -> "支付成功".equals(ShadowToast.getTextOfLatestToast()));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));   // 10 秒内没到账
+        assertEquals("支付异常,请稍后重新支付", ShadowToast.getTextOfLatestToast());
+
+        pay.findViewById(R.id.pay_btn).performClick();                      // 重新支付
+        AppTest.waitFor(() -> "支付成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(AppTest.server().markPaid(outTradeNo));
+        assertEquals(outTradeNo, AppTest.started(PaySuccessActivity.class).getStringExtra("out_trade_no"));
     }
 
     /** The extras HomeFragment sends with an unpaid swap order. */

@@ -235,18 +235,15 @@ public class DepositActivity extends BaseActivity<DepositPresenter> implements D
     }
 
     private void initMyTimeCount() {
-        // 10 s countdown with 1 s ticks. On finish it stops the polling and nulls handler. The
-        // message shows only if handler was already null, since payStatusRunnable is never
-        // reassigned.
+        // 10 s countdown with 1 s ticks. On finish it stops the polling and tells the user to
+        // retry; handler stays, so a retried payment polls again.
         timeCount = new MyTimeCountRefresh(10 * 1000, 1000, new MyTimeCountRefresh.onFinishListener() {
             @Override
             public void onFinish() {
                 if (payStatusRunnable != null && handler != null) {
                     handler.removeCallbacks(payStatusRunnable);
-                    handler = null;
-                } else {
-                    showMessage("支付异常,请稍后重新支付");
                 }
+                showMessage("支付异常,请稍后重新支付");
             }
         });
     }

@@ -242,15 +242,13 @@ public class PayActivity extends BaseActivity<PayPresenter> implements PayContra
      * 初始化计时器
      */
     private void initMyTimeCount(){
-       // When the countdown ends, polling is removed and the handler dropped, so the runnable
-       // cannot run again. If the handler is already gone, the user is told to retry instead.
+       // When the countdown ends, polling is removed and the user is told to retry. The handler
+       // stays, so a retried payment polls again.
        timeCount = new MyTimeCountRefresh(10 * 1000, 1000, () -> {
            if (payStatusRunnable != null && handler != null){
                handler.removeCallbacks(payStatusRunnable);
-               handler = null;
-           }else {
-               showMessage("支付异常,请稍后重新支付");
            }
+           showMessage("支付异常,请稍后重新支付");
        });
     }
 
