@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -44,7 +45,9 @@ public class PackagesTest {
         assertEquals("季度300度套餐", AppTest.texts(list).get(0));
 
         list.getChildAt(0).performClick();
-        Steps.dialogWith(R.id.combo_tv_limit_desc).findViewById(R.id.btn_pay).performClick();
+        Dialog sheet = Steps.dialogWith(R.id.combo_tv_limit_desc);
+        assertEquals("每人限购: 不限", ((TextView) sheet.findViewById(R.id.combo_tv_valid_count)).getText().toString());
+        sheet.findViewById(R.id.btn_pay).performClick();
         Dialog paySheet = Steps.dialogWith(R.id.btn_nowPay);
         PayTask.paidForTest = true;   // 支付宝答“已付”
         paySheet.findViewById(R.id.btn_nowPay).performClick();

@@ -69,7 +69,7 @@ public class ComboBottomDialog extends BottomPopupView {
         // A limited package shows its day count; an unlimited one shows "unlimited".
         combo_tv_valid_date.setText(comboBean.isLimitTimeFlag() ? "有效期: " + comboBean.getLimitTime() + "天" : "有效期: 不限");
         combo_tv_rule_content.setText(comboBean.isLimitCitiesFlag() ? comboBean.getLimitCityNames() : "不限");
-        combo_tv_valid_count.setText(comboBean.getPrice());
+        combo_tv_valid_count.setText(comboBean.isPurchaseLimitFlag() ? "每人限购: " + comboBean.getPurchaseLimit() + "张" : "每人限购: 不限");
 
         // Three lines: city limit, coupon rule and refund rule.
         StringBuffer ruleCombo = new StringBuffer();
