@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.baidu.mapapi.map.MapView;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jalvotec.catl.exelectricity.android.AppTest;
 import com.jalvotec.catl.exelectricity.android.R;
 import com.jalvotec.catl.exelectricity.android.app.storage.MmkvHelper;
@@ -37,11 +38,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Find a station: the find-station tab of the main screen, as a logged-in user reaches it. */
 @RunWith(RobolectricTestRunner.class)
 public class FindStationTest {
+    private ActivityController<MainActivity> mainCtl;
     private MainActivity main;
     private FindStationFragment fragment;
     private View find;
@@ -53,7 +56,8 @@ public class FindStationTest {
         AppTest.server();
         AppTest.login("13800000101");
         grantPermissions();
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        mainCtl = Robolectric.buildActivity(MainActivity.class).setup();
+        main = mainCtl.get();
         click(main.getWindow().getDecorView(), "找电站");
         shadowOf(Looper.getMainLooper()).idle();
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
@@ -80,6 +84,13 @@ public class FindStationTest {
         click(find, "电池最多");
         AppTest.waitFor(() -> "陆家嘴换电站".equals(AppTest.texts(find).get(4)));
         assertTrue(Integer.parseInt(AppTest.texts(find).get(10)) >= Integer.parseInt(AppTest.texts(find).get(17)));
+
+        // leaving the screen briefly reloads the list the selected tab asks for
+        BaseQuickAdapter<?, ?> rows = (BaseQuickAdapter<?, ?>) ((RecyclerView) find.findViewById(R.id.find_rv_list)).getAdapter();
+        Object shown = rows.getData();
+        mainCtl.pause().resume();
+        AppTest.waitFor(() -> rows.getData() != shown);
+        assertEquals("陆家嘴换电站", AppTest.texts(find).get(4));
     }
 
     @Test

@@ -287,6 +287,10 @@ public class FindStationFragment extends BaseFragment<FindStationPresenter> impl
         map.clear();
         map.put("userLatitude", MmkvHelper.getInstance().getMmkv().decodeDouble("lat"));
         map.put("userLongitude", MmkvHelper.getInstance().getMmkv().decodeDouble("lon"));
+        // 第二个页签选中时，重新加载也按电池最多排序
+        if (curSelectPosition == 1) {
+            map.put("busyBatteryNum", 1);
+        }
         mPresenter.getExchangeList(CommonUtil.toRequestBody(false, map));
     }
 
@@ -810,8 +814,8 @@ public class FindStationFragment extends BaseFragment<FindStationPresenter> impl
     @Override
     public void onPause() {
         super.onPause();
-        // Each pause asks for the station list again. A non-empty result replaces the adapter data
-        // and runs setDetailInfo, which adds another set of markers.
+        // Each pause asks for the selected tab's station list again. A non-empty result replaces
+        // the adapter data and runs setDetailInfo, which adds another set of markers.
         mapView.onPause();
         getExchangeList();
     }
