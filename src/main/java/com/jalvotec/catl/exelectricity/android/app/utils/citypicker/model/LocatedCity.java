@@ -14,6 +14,6 @@ public class LocatedCity extends City {
      */
     public LocatedCity(String name, String province, String code) {
         // Name, province and code pass through unchanged; only the third argument is fixed.
-        super(name, province, "历史城市", code);
+        super(name, province, "定位城市", code);
     }
 }
