@@ -320,18 +320,11 @@ public class FindStationFragment extends BaseFragment<FindStationPresenter> impl
                 textView.setSelected(true);
                 curSelectPosition = tab.getPosition();
                 switch (curSelectPosition) {
+                    // Tab 1 is the tab 0 request plus busyBatteryNum = 1, which getExchangeList
+                    // adds while curSelectPosition is 1.
                     case 0:
-                        getExchangeList();
-                        break;
                     case 1:
-                        // The shared map is cleared first so keys from another request, such as
-                        // userId, are not sent. Tab 1 is the tab 0 request plus busyBatteryNum =
-                        // 1.
-                        map.clear();
-                        map.put("userLatitude", MmkvHelper.getInstance().getMmkv().decodeDouble("lat"));
-                        map.put("userLongitude", MmkvHelper.getInstance().getMmkv().decodeDouble("lon"));
-                        map.put("busyBatteryNum", 1);
-                        mPresenter.getExchangeList(CommonUtil.toRequestBody(false, map));
+                        getExchangeList();
                         break;
                 }
             }
